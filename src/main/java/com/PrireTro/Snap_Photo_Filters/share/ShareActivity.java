@@ -1,0 +1,124 @@
+package com.PrireTro.Snap_Photo_Filters.share;
+
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.PrireTro.Snap_Photo_Filters.R;
+import com.pelvitix.base.activity.BackClickHandler;
+import com.pelvitix.base.activity.share.ExtraShareClickHandler;
+import com.pelvitix.base.activity.share.MoreShareClickHandler;
+import com.pelvitix.base.activity.share.PrimaryShareClickHandler;
+import com.pelvitix.base.activity.share.SaveClickHandler;
+import com.pelvitix.base.activity.share.SecondaryShareClickHandler;
+import com.pelvitix.base.activity.share.ShareBaseActivity;
+import com.pelvitix.base.application.BaseApplication;
+import com.pelvitix.base.constants.ShareTargets;
+import com.pelvitix.base.content.ScrollContentHelper;
+import com.pelvitix.base.share.EmailShare;
+import com.pelvitix.base.share.app.AppShare;
+
+/**
+ * Share screen: lists share targets in a grid and sends the saved image to the one the user picks.
+ */
+public class ShareActivity extends ShareBaseActivity
+{
+
+	void onShareTargetSelected(String packageName)
+	{
+		// Matching is by suffix, in this order; a package name ending in one of these keywords is
+		// routed to that handler and never reaches the generic app share.
+		if(packageName.endsWith("Save"))
+		{
+			SaveClickHandler saveHandler=new SaveClickHandler(this);
+			saveHandler.onClick(null);
+		}else if(packageName.endsWith("Email"))
+		{
+			// Empty subject and body strings are passed; only shareData carries the content.
+			EmailShare.send(this,null, "", "", shareData);
+		}else if(packageName.endsWith(ShareTargets.PRIMARY_APP)){
+			PrimaryShareClickHandler primaryHandler=new PrimaryShareClickHandler(this);
+			primaryHandler.onClick(null);
+		}else if(packageName.endsWith(ShareTargets.SECONDARY_APP))
+		{
+			SecondaryShareClickHandler secondaryHandler=new SecondaryShareClickHandler(this);
+			secondaryHandler.onClick(null);
+		}else if(packageName.endsWith(ShareTargets.EXTRA_APP))
+		{
+			ExtraShareClickHandler extraHandler=new ExtraShareClickHandler(this);
+			extraHandler.onClick(null);
+		}else if(packageName.endsWith("More"))
+		{
+			MoreShareClickHandler moreHandler=new MoreShareClickHandler(this);
+			moreHandler.onClick(null);
+		}else{
+			// Any target matching no keyword is treated as a package name and shared to directly.
+			AppShare.share(this, packageName,shareData);
+		}
+	}
+
+
+	@Override
+	protected boolean isFullScreen()
+	{
+		return true;
+	}
+
+
+	@Override
+	protected int getLayoutId()
+	{
+		return R.layout.act_share;
+	}
+
+
+	@Override
+	protected void initViews() {
+		ShareAdapter adapter=new ShareAdapter(this);
+		GridView grid=(GridView)findViewById(R.id.grid_view);
+		grid.setAdapter(adapter);
+		grid.setOnItemClickListener(new GridItemClickListener(this,adapter));
+		
+		ScrollView scrollView=(ScrollView)findViewById(R.id.scroll_view);
+		// Created here rather than at declaration so release() can tell whether initViews ran;
+		// release skips a null helper.
+		shareDelegate=new ScrollContentHelper();
+		shareDelegate.attach((BaseApplication)getApplication(), scrollView);
+	}
+	
+	private ScrollContentHelper shareDelegate;
+
+	@Override
+	protected void initData() {
+	}
+
+
+	@Override
+	protected void initListeners() {
+		this.findViewById(R.id.action_back).setOnClickListener(new BackClickHandler(this));
+	}
+
+
+	@Override
+	protected void afterInit() {
+	}
+
+
+	@Override
+	protected ViewGroup getContentLayout() {
+		return (LinearLayout) this.findViewById(R.id.main);
+	}
+
+	/**
+	 * Frees the scroll helper only if initViews created it.
+	 */
+	@Override
+	public void release() {
+		if(shareDelegate!=null){
+			shareDelegate.release();
+		}
+	}
+
+
+}

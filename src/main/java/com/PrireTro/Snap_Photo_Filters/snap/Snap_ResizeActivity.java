@@ -1,0 +1,130 @@
+package com.PrireTro.Snap_Photo_Filters.snap;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import com.PrireTro.Snap_Photo_Filters.R;
+import com.PrireTro.Snap_Photo_Filters.share.ShareActivity;
+import com.PrireTro.Snap_Photo_Filters.snap.menu.SnapBottomMenu;
+import com.PrireTro.effect.EffectActivity;
+import com.pelvitix.base.data.BitmapHolder;
+import com.pelvitix.base.ratio.RatioType;
+import com.pelvitix.base.util.DensityUtil;
+import com.pelvitix.resizeeditor.BaseResizeActivity;
+import com.pelvitix.text.editor.banner.BannerTextEditor;
+
+/**
+ * Resize editor with the snap toolbar, text banners, effect launch and a share screen after
+ * saving.
+ */
+public class Snap_ResizeActivity extends BaseResizeActivity
+{
+
+
+	@Override
+	protected void setRatio(RatioType ratio) {
+		super.setRatio(ratio);
+		// At the original ratio the photo cannot be dragged; other ratios allow touch.
+		if(ratio==RatioType.RORI)
+		{
+			resizeLayout.getPhotoCell().setPhotoTouchEnable(false);
+		}else{
+			resizeLayout.getPhotoCell().setPhotoTouchEnable(true);
+		}
+	}
+
+	@Override
+	protected void showTextBanner(CharSequence originalText)
+	{
+		// A null text means a new banner, so open submenus are closed first; editing an existing
+		// banner keeps them.
+		if(originalText==null)
+		{
+			closeSubMenus();
+		}
+		bannerEditor=new BannerTextEditor(activityContext);
+		bannerEditor.setText(originalText);
+		bannerEditor.setListener(new TextBannerEditListener(this,originalText));
+		// -1 is MATCH_PARENT, so the editor covers the whole text root.
+		textRoot.addView(bannerEditor, new FrameLayout.LayoutParams(-1, -1));
+		bannerEditor.showEditor();
+	}
+
+	@Override
+	protected void showColoredTextBanner(CharSequence originalText, int backColor)
+	{
+		if(originalText==null)
+		{
+			closeSubMenus();
+		}
+		bannerEditor=new BannerTextEditor(activityContext);
+		bannerEditor.setText(originalText);
+		bannerEditor.setBackgroundColor(backColor);
+		bannerEditor.setListener(new TextBannerEditCallback(this,originalText));
+		textRoot.addView(bannerEditor, new FrameLayout.LayoutParams(-1, -1));
+		bannerEditor.showEditor();
+	}
+
+	@Override
+	protected boolean isFullScreen()
+	{
+		return true;
+	}
+
+
+	@Override
+	protected int getLayoutId()
+	{
+		return R.layout.act_snap_resize;
+	}
+
+
+	@Override
+	protected void initListeners() {
+		super.initListeners();
+		this.resizeLayout.getSnapContent().setListener(new BannerTextListener(this));
+	}
+
+
+	@Override
+	protected void afterInit() {
+		super.afterInit();
+		// Reserves 16dp of height before the ratio is computed. For example 1080 wide by 1616 high
+		// becomes 1080/1600 = 0.675 with 16dp at 1x density.
+		canvasHeight-=DensityUtil.dpToPx(this, 16);
+		canvasRatio=(float)canvasWidth/(float)canvasHeight;
+		currentRatio=canvasRatio;
+		// Starts at the original ratio, which also turns off photo touch.
+		setRatio(RatioType.RORI);
+	}
+
+
+	@Override
+	protected void initMenu() {
+		bottomMenu=new SnapBottomMenu(this);
+		bottomMenu.setBackgroundColor(getResources().getColor(R.color.dark_background));
+		((SnapBottomMenu)bottomMenu).setListener(new ToolbarItemListener(this));
+		menuContent.addView(bottomMenu,new FrameLayout.LayoutParams(-1,DensityUtil.dpToPx(this, 80),Gravity.BOTTOM));
+	}
+
+
+	@Override
+	protected void runEffect() {
+		Intent intent=new Intent(this,EffectActivity.class);
+		// The bitmap goes through a static holder rather than the intent; request code 3
+		// identifies the effect result.
+		BitmapHolder.bitmap=sourceBitmap;
+		startActivityForResult(intent, 3);
+	}
+
+
+	@Override
+	protected void reloadImage() {
+		// After saving, opens the share screen with the saved image's URI.
+		Intent intent=new Intent(this,ShareActivity.class);
+		intent.setData(savedUri);
+		startActivity(intent);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.pelvitix.crop.menu;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.pelvitix.base.ratio.RatioType;
+
+class RatioItemClickListener implements AdapterView.OnItemClickListener {
+
+    final CropMenu menu;
+
+    RatioItemClickListener(CropMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        // The highlight moves before the ratio is applied, even when no listener is set.
+        menu.adapter.setSelectedPosition(i);
+
+        RatioType ratio = menu.ratioAdapter.getRatio(i);
+        if (menu.listener != null) {
+            menu.listener.onRatioSelected(ratio);
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.pelvitix.effect;
+
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelvitix.common.activity.BaseActivity;
+import com.pelvitix.common.bitmap.BitmapRecycler;
+import com.pelvitix.common.bitmap.BitmapScaler;
+import com.pelvitix.common.bitmap.BitmapUtils;
+import com.pelvitix.common.bitmap.ImageResultHolder;
+import com.pelvitix.common.font.FontProvider;
+import com.pelvitix.crop.menu.CropMenu;
+import com.pelvitix.effect.menu.EffectMenuView;
+import com.pelvitix.effect.menu.ToneMenu;
+import com.pelvitix.effect.menu.border.BorderMenu;
+import com.pelvitix.effect.menu.filter.FilterMenu;
+import com.pelvitix.effect.menu.leak.LeakMenu;
+import com.pelvitix.filter.Filters;
+import com.pelvitix.filter.blend.overlay.OverlayFilter;
+import com.pelvitix.filter.config.factory.FilterFactory;
+import com.pelvitix.filter.config.model.FilterType2;
+import com.pelvitix.filter.core.BitmapFilter;
+import com.pelvitix.filter.core.Filter;
+import com.pelvitix.filter.view.GPUImageView;
+import com.pelvitix.view.redrawview.crop.CropImageView;
+
+/**
+ * Photo-edit screen base class. Subclasses supply initEffectHolder; the listeners in this package
+ * read and write the package-private fields directly.
+ */
+public abstract class EffectActivity2 extends BaseActivity {
+
+    protected FrameLayout menuContainer;
+    protected EffectMenuView effectHolder;
+    Bitmap originalBitmap;
+    Bitmap thumbnailBitmap;
+    Bitmap editedBitmap;
+    Bitmap overlayBitmap;
+    CropImageView cropImageView;
+    GPUImageView gpuImageView;
+    View topContent;
+    FrameLayout submenuContainer;
+    ToneMenu currentMenu;
+    boolean isApplying = false;
+    Filter baseFilter;
+    FilterType2 filterConfig;
+    FilterMenu filterMenu;
+    LeakMenu leakMenu;
+    BorderMenu borderMenu;
+    CropMenu cropMenu;
+
+    /**
+     * Returns to the main effect menu. Only the filter, leak and border menus are released here;
+     * currentMenu and cropMenu are just dropped.
+     */
+    final void closeSubmenu() {
+        submenuContainer.removeAllViews();
+        currentMenu = null;
+        if (filterMenu != null) {
+            filterMenu.release();
+            filterMenu = null;
+        }
+        if (leakMenu != null) {
+            leakMenu.release();
+            leakMenu = null;
+        }
+        if (borderMenu != null) {
+            borderMenu.release();
+            borderMenu = null;
+        }
+        menuContainer.setVisibility(View.VISIBLE);
+        topContent.setVisibility(View.VISIBLE);
+        gpuImageView.setVisibility(View.VISIBLE);
+        submenuContainer.setVisibility(View.INVISIBLE);
+        cropImageView.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Bakes the previewed effect into the working bitmap. isApplying is cleared only in
+     * EffectFilterCallback.onResult, so a second call before the result arrives is ignored.
+     */
+    final void applyEffect() {
+        if (isApplying) {
+            return;
+        }
+        isApplying = true;
+        Filter filter = gpuImageView.getFilter();
+        // The priority order is a valid overlay, then the filter config, then the filter currently
+        // shown on the view.
+        if (filterConfig != null) {
+            filter = FilterFactory.create(hostActivity, filterConfig);
+        }
+        if (BitmapUtils.isValid(overlayBitmap)) {
+            filter = new OverlayFilter();
+            ((BitmapFilter) filter).setBitmap(overlayBitmap);
+        }
+        // If this returns, isApplying stays true and later calls to applyEffect do nothing.
+        if (filter == null) {
+            return;
+        }
+        // Effects stack: each apply starts from the last result, not from the original.
+        Bitmap src = editedBitmap != null ? editedBitmap : originalBitmap;
+        Filters.process(src, filter, new EffectFilterCallback(this));
+    }
+
+    /**
+     * Only the thumbnail is recycled here; originalBitmap and editedBitmap can still be handed
+     * back through ImageResultHolder.
+     */
+    @Override
+    public void releaseResources() {
+        if (effectHolder != null) effectHolder.release();
+        effectHolder = null;
+        BitmapRecycler.recycle(thumbnailBitmap);
+    }
+
+    @Override
+    protected void loadSourceBitmap() {
+        // Input is passed through a static holder rather than the intent. A null sets
+        // invalidSource, which is left to the base class to handle.
+        originalBitmap = ImageResultHolder.result;
+        if (originalBitmap == null) {
+            invalidSource = true;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return Layouts.activity_effect;
+    }
+
+    @Override
+    protected void initViews() {
+        topContent = findViewById(ViewIds.effect_top_content);
+        gpuImageView = (GPUImageView) findViewById(ViewIds.effect_gpuimageview);
+        gpuImageView.setImage(originalBitmap);
+        baseFilter = new Filter();
+        gpuImageView.setFilter(baseFilter);
+        cropImageView = (CropImageView) findViewById(ViewIds.effect_cropview);
+        cropImageView.setupImage(originalBitmap, 0, 0);
+        cropImageView.setVisibility(View.INVISIBLE);
+        menuContainer = (FrameLayout) findViewById(ViewIds.effect_menu_content);
+        submenuContainer = (FrameLayout) findViewById(ViewIds.effect_submenu_content);
+        TextView titleTextView = (TextView) findViewById(ViewIds.effect_top_title_textview);
+        titleTextView.setTypeface(FontProvider.getTypeface());
+    }
+
+    @Override
+    protected void createThumbnail() {
+        // This scaled copy is the preview source for the filter menu icons.
+        thumbnailBitmap = BitmapScaler.scale(originalBitmap, 70, 100);
+    }
+
+    @Override
+    protected void bindListeners() {
+        findViewById(ViewIds.effect_back).setOnClickListener(new CancelClickListener(this));
+        findViewById(ViewIds.effect_next).setOnClickListener(new ApplyClickListener(this));
+    }
+
+    @Override
+    protected void onAdReady() {
+    }
+
+    @Override
+    protected ViewGroup getAdContainer() {
+        return (LinearLayout) findViewById(ViewIds.ad_content);
+    }
+
+    protected abstract void initEffectHolder();
+
+
+    /**
+     * Back closes an open submenu first. The method returns false in both cases.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (submenuContainer.getChildCount() > 0) {
+                closeSubmenu();
+            } else {
+                super.onKeyDown(keyCode, event);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on the first resume, and again if releaseResources cleared effectHolder.
+        if (effectHolder == null) {
+            initEffectHolder();
+        }
+    }
+}

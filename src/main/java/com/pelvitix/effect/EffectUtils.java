@@ -1,0 +1,7 @@
+package com.pelvitix.effect;
+
+/**
+ * Holds no members. Being final, it cannot be subclassed.
+ */
+public final class EffectUtils {
+}

@@ -1,0 +1,61 @@
+package com.pelvitix.effect.menu;
+
+import android.content.Context;
+
+import com.pelvitix.base.lifecycle.Releasable;
+import com.pelvitix.base.view.BaseMenuView;
+import com.pelvitix.effect.IdResources;
+import com.pelvitix.effect.LayoutResources;
+import com.pelvitix.viewgroup.scroll.adapter.ScrollListAdapter;
+import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
+
+public class EffectMenuView extends BaseMenuView implements Releasable{
+
+	protected ListAdapterView menuList;
+	protected ScrollListAdapter listAdapter;	
+	protected EffectListAdapter effectList;
+	public EffectMenuView(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected void findViews() {
+		menuList = (ListAdapterView)findViewById(IdResources.effect_menu_list);
+	}
+
+	@Override
+	protected void setupAdapter() {
+		effectList = new EffectListAdapter(context);
+		// The adapter holds the items of a fresh EffectListAdapter, so the menu order follows the
+		// order in initItems.
+		listAdapter = new ScrollListAdapter(context, effectList.getItems());
+		// Each menu cell is 80 wide in the adapter's units.
+		listAdapter.setItemWidth(80);
+		menuList.setAdapter(listAdapter);
+	}
+
+	@Override
+	protected void setupListeners() {
+		menuList.setOnItemClickListener(new EffectMenuItemClickListener(this));
+	}
+
+	@Override
+	public void release() {
+		if (listAdapter != null) {
+			listAdapter.dispose();
+		}
+	}
+	
+	@Override
+	protected int getContentID() {
+		return LayoutResources.menu_effect;
+	}
+
+	/**
+	 * Stored here but not read anywhere in this class.
+	 */
+	EffectMenuListener listener;
+	public void setListener(EffectMenuListener l) {
+		listener = l;
+	}
+}

@@ -1,0 +1,62 @@
+package com.pelvitix.resizeeditor;
+
+import android.text.Editable;
+
+import com.pelvitix.text.editor.listener.TextEditorListener;
+
+/**
+ * Applies the banner's text when the banner is done. It is used when the text is new, meaning the
+ * original text is null.
+ */
+class NewTextBannerListener implements TextEditorListener {
+    final BaseResizeActivity activity;
+    private final CharSequence text;
+
+    NewTextBannerListener(BaseResizeActivity activity, CharSequence originalText) {
+        this.activity = activity;
+        this.text = originalText;
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onDone() {
+        // Cases: null text with an original removes the current text. Non-empty text adds a view
+        // when new, or updates the current one. Empty text removes the current one.
+        if (activity.textBanner != null) {
+            Editable text = activity.textBanner.getText();
+            if (text == null && this.text != null) {
+                if (activity.currentText != null) {
+                    activity.resizeLayout.removeText(activity.currentText);
+                }
+                activity.currentText = null;
+            } else if (text.length() != 0) {
+                if (this.text == null) {
+                    activity.currentText = activity.resizeLayout.addText(text);
+                    activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
+                } else if (activity.currentText != null) {
+                    activity.currentText.setText(text);
+                    activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
+                }
+            } else {
+                if (activity.currentText != null) {
+                    activity.resizeLayout.removeText(activity.currentText);
+                }
+                activity.currentText = null;
+            }
+            // The banner is always detached and released at the end, so each banner is used only
+            // once.
+            if (activity.textBanner != null) {
+                activity.textRoot.removeView(activity.textBanner);
+                activity.textBanner.release();
+                activity.textBanner = null;
+            }
+        }
+    }
+
+    @Override
+    public void onShow() {
+    }
+}
