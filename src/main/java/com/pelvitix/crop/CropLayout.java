@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import com.pelvitix.base.view.EffectLayout;
 import com.pelvitix.crop.menu.CropMenu;
-import com.pelvitix.effect.IdResources;
-import com.pelvitix.effect.LayoutResources;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
 import com.pelvitix.view.redrawview.crop.CropImageView;
 
 /**
@@ -40,8 +39,8 @@ public class CropLayout extends EffectLayout {
 
         // The IDs come from the inflated layout_effect_crop, and bindListeners and release assume
         // both views were found.
-        cropView = (CropImageView)findViewById(IdResources.crop_view);
-        cropMenu = (CropMenu)findViewById(IdResources.crop_menu);
+        cropView = (CropImageView)findViewById(R.id.crop_view);
+        cropMenu = (CropMenu)findViewById(R.id.crop_menu);
     }
 
     @Override
@@ -68,12 +67,12 @@ public class CropLayout extends EffectLayout {
 
     @Override
     protected ViewGroup getAdLayout() {
-        return (ViewGroup)findViewById(IdResources.ad_content);
+        return (ViewGroup)findViewById(R.id.ad_content);
     }
 
     @Override
     protected int getContentID() {
-        return LayoutResources.layout_effect_crop;
+        return ResizeEditorLayoutIds.layout_effect_crop;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.pelvitix.effect;
 import android.app.Activity;
 import android.view.View;
 
-import com.pelvitix.common.bitmap.ImageResultHolder;
+import com.pelvitix.base.bitmap.PendingBitmap;
 
 /**
  * Next button: returns the edited image, or the original when nothing was applied.
@@ -19,9 +19,9 @@ class ApplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.editedBitmap != null) {
             // The result goes back through the static holder; the intent carries no image.
-            ImageResultHolder.result = activity.editedBitmap;
+            PendingBitmap.bitmap = activity.editedBitmap;
         } else {
-            ImageResultHolder.result = activity.originalBitmap;
+            PendingBitmap.bitmap = activity.originalBitmap;
         }
         activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();

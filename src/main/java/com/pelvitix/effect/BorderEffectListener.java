@@ -1,7 +1,7 @@
 package com.pelvitix.effect;
 
-import com.pelvitix.common.bitmap.BitmapRecycler;
-import com.pelvitix.common.resource.image.loader.BitmapLoader;
+import com.pelvitix.base.bitmap.BitmapRecycler;
+import com.pelvitix.base.storage.image.loader.BitmapLoader;
 import com.pelvitix.effect.menu.border.BorderItem;
 import com.pelvitix.effect.menu.border.BorderMenuListener;
 import com.pelvitix.filter.blend.overlay.OverlayFilter;
@@ -26,7 +26,7 @@ class BorderEffectListener implements BorderMenuListener {
     @Override
     public void onSelect(BorderItem item) {
         // Loading a new border replaces overlayBitmap without recycling the one loaded before it.
-        activity.overlayBitmap = BitmapLoader.load(activity.hostActivity, item.getSource());
+        activity.overlayBitmap = BitmapLoader.load(activity.context, item.getSource());
         OverlayFilter filter = new OverlayFilter();
         filter.setBitmap(activity.overlayBitmap);
         activity.gpuImageView.setFilter(filter);

@@ -3,7 +3,7 @@ package com.pelvitix.effect;
 import android.app.Activity;
 import android.view.View;
 
-import com.pelvitix.common.bitmap.ImageResultHolder;
+import com.pelvitix.base.bitmap.PendingBitmap;
 
 /**
  * Back button: discards all edits.
@@ -18,7 +18,7 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clears the static holder so the caller does not read the input bitmap back as a result.
-        ImageResultHolder.result = null;
+        PendingBitmap.bitmap = null;
         activity.setResult(Activity.RESULT_CANCELED, activity.getIntent());
         activity.finish();
     }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelvitix.common.activity.BaseActivity;
-import com.pelvitix.common.bitmap.BitmapRecycler;
-import com.pelvitix.common.bitmap.BitmapScaler;
-import com.pelvitix.common.bitmap.BitmapUtils;
-import com.pelvitix.common.bitmap.ImageResultHolder;
+import com.pelvitix.base.activity.BaseActivity;
+import com.pelvitix.base.bitmap.BitmapRecycler;
+import com.pelvitix.base.bitmap.BitmapScaler;
+import com.pelvitix.base.bitmap.BitmapUtils;
+import com.pelvitix.base.bitmap.PendingBitmap;
 import com.pelvitix.common.font.FontProvider;
 import com.pelvitix.crop.menu.CropMenu;
 import com.pelvitix.effect.menu.EffectMenuView;
@@ -22,8 +22,7 @@ import com.pelvitix.effect.menu.filter.FilterMenu;
 import com.pelvitix.effect.menu.leak.LeakMenu;
 import com.pelvitix.filter.Filters;
 import com.pelvitix.filter.blend.overlay.OverlayFilter;
-import com.pelvitix.filter.config.factory.FilterFactory;
-import com.pelvitix.filter.config.model.FilterType2;
+import com.pelvitix.filter.factory.type.FilterType2;
 import com.pelvitix.filter.core.BitmapFilter;
 import com.pelvitix.filter.core.Filter;
 import com.pelvitix.filter.view.GPUImageView;
@@ -93,7 +92,7 @@ public abstract class EffectActivity2 extends BaseActivity {
         // The priority order is a valid overlay, then the filter config, then the filter currently
         // shown on the view.
         if (filterConfig != null) {
-            filter = FilterFactory.create(hostActivity, filterConfig);
+            filter = Filters.create(context, filterConfig);
         }
         if (BitmapUtils.isValid(overlayBitmap)) {
             filter = new OverlayFilter();
@@ -113,53 +112,53 @@ public abstract class EffectActivity2 extends BaseActivity {
      * back through ImageResultHolder.
      */
     @Override
-    public void releaseResources() {
+    public void release() {
         if (effectHolder != null) effectHolder.release();
         effectHolder = null;
         BitmapRecycler.recycle(thumbnailBitmap);
     }
 
     @Override
-    protected void loadSourceBitmap() {
+    protected void loadIntentData() {
         // Input is passed through a static holder rather than the intent. A null sets
         // invalidSource, which is left to the base class to handle.
-        originalBitmap = ImageResultHolder.result;
+        originalBitmap = PendingBitmap.bitmap;
         if (originalBitmap == null) {
-            invalidSource = true;
+            loadFailed = true;
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return Layouts.activity_effect;
+        return com.pelvitix.resizeeditor.ResizeEditorLayoutIds.activity_effect;
     }
 
     @Override
     protected void initViews() {
-        topContent = findViewById(ViewIds.effect_top_content);
-        gpuImageView = (GPUImageView) findViewById(ViewIds.effect_gpuimageview);
+        topContent = findViewById(R.id.effect_top_content);
+        gpuImageView = (GPUImageView) findViewById(R.id.effect_gpuimageview);
         gpuImageView.setImage(originalBitmap);
         baseFilter = new Filter();
         gpuImageView.setFilter(baseFilter);
-        cropImageView = (CropImageView) findViewById(ViewIds.effect_cropview);
-        cropImageView.setupImage(originalBitmap, 0, 0);
+        cropImageView = (CropImageView) findViewById(R.id.effect_cropview);
+        cropImageView.setBitmap(originalBitmap, 0, 0);
         cropImageView.setVisibility(View.INVISIBLE);
-        menuContainer = (FrameLayout) findViewById(ViewIds.effect_menu_content);
-        submenuContainer = (FrameLayout) findViewById(ViewIds.effect_submenu_content);
-        TextView titleTextView = (TextView) findViewById(ViewIds.effect_top_title_textview);
+        menuContainer = (FrameLayout) findViewById(R.id.effect_menu_content);
+        submenuContainer = (FrameLayout) findViewById(R.id.effect_submenu_content);
+        TextView titleTextView = (TextView) findViewById(R.id.effect_top_title_textview);
         titleTextView.setTypeface(FontProvider.getTypeface());
     }
 
     @Override
-    protected void createThumbnail() {
+    protected void loadData() {
         // This scaled copy is the preview source for the filter menu icons.
         thumbnailBitmap = BitmapScaler.scale(originalBitmap, 70, 100);
     }
 
     @Override
-    protected void bindListeners() {
-        findViewById(ViewIds.effect_back).setOnClickListener(new CancelClickListener(this));
-        findViewById(ViewIds.effect_next).setOnClickListener(new ApplyClickListener(this));
+    protected void initListeners() {
+        findViewById(R.id.effect_back).setOnClickListener(new CancelClickListener(this));
+        findViewById(R.id.effect_next).setOnClickListener(new ApplyClickListener(this));
     }
 
     @Override
@@ -168,7 +167,7 @@ public abstract class EffectActivity2 extends BaseActivity {
 
     @Override
     protected ViewGroup getAdContainer() {
-        return (LinearLayout) findViewById(ViewIds.ad_content);
+        return (LinearLayout) findViewById(R.id.ad_content);
     }
 
     protected abstract void initEffectHolder();

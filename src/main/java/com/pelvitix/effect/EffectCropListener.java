@@ -2,9 +2,9 @@ package com.pelvitix.effect;
 
 import android.graphics.Bitmap;
 
-import com.pelvitix.common.bitmap.BitmapRecycler;
-import com.pelvitix.common.bitmap.BitmapUtils;
-import com.pelvitix.common.ratio.AspectRatio;
+import com.pelvitix.base.bitmap.BitmapRecycler;
+import com.pelvitix.base.bitmap.BitmapUtils;
+import com.pelvitix.base.ratio.RatioType;
 import com.pelvitix.crop.menu.CropMenuListener;
 
 /**
@@ -49,7 +49,7 @@ class EffectCropListener implements CropMenuListener {
     }
 
     @Override
-    public void onRatioSelected(AspectRatio ratio) {
+    public void onRatioSelected(RatioType ratio) {
         switch (ratio) {
             case R1_1:
                 activity.cropImageView.setRatio(1f);

@@ -2,8 +2,8 @@ package com.pelvitix.effect;
 
 import android.graphics.Bitmap;
 
-import com.pelvitix.common.bitmap.BitmapRecycler;
-import com.pelvitix.common.bitmap.BitmapUtils;
+import com.pelvitix.base.bitmap.BitmapRecycler;
+import com.pelvitix.base.bitmap.BitmapUtils;
 import com.pelvitix.filter.callback.FilterCallback;
 
 /**

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.pelvitix.common.display.DisplayUtils;
+import com.pelvitix.base.display.DisplayUtils;
 import com.pelvitix.crop.menu.CropMenu;
 import com.pelvitix.effect.extra.vignette.VignetteMenu;
 import com.pelvitix.effect.menu.EffectMenuListener;
@@ -39,7 +39,7 @@ public class EffectSelectListener implements EffectMenuListener {
         activity.menuContainer.setVisibility(View.INVISIBLE);
         activity.topContent.setVisibility(View.INVISIBLE);
         activity.submenuContainer.setVisibility(View.VISIBLE);
-        Activity context = activity.hostActivity;
+        Activity context = activity.context;
         switch (type) {
             // Filter, Leak, Border and Crop have their own menu types and 120dp rows. Only the
             // tone sliders go through currentMenu.
@@ -50,19 +50,19 @@ public class EffectSelectListener implements EffectMenuListener {
                 activity.filterMenu.setIconWidth(58);
                 activity.filterMenu.setListener(new FilterItemListener(activity));
                 activity.submenuContainer.addView(activity.filterMenu, new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.hostActivity, 120.0F), Gravity.CENTER));
+                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.context, 120.0F), Gravity.CENTER));
                 break;
             case Leak:
                 activity.leakMenu = new LeakMenu(context);
                 activity.leakMenu.setListener(new LeakEffectListener(activity));
                 activity.submenuContainer.addView(activity.leakMenu, new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.hostActivity, 120.0F), Gravity.CENTER));
+                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.context, 120.0F), Gravity.CENTER));
                 break;
             case Border:
                 activity.borderMenu = new BorderMenu(context);
                 activity.borderMenu.setListener(new BorderEffectListener(activity));
                 activity.submenuContainer.addView(activity.borderMenu, new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.hostActivity, 120.0F), Gravity.CENTER));
+                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.context, 120.0F), Gravity.CENTER));
                 break;
             case Brightness:
                 activity.currentMenu = new BrightnessMenu(context);
@@ -105,7 +105,7 @@ public class EffectSelectListener implements EffectMenuListener {
                 activity.cropMenu = new CropMenu(context);
                 activity.cropMenu.setListener(new EffectCropListener(activity));
                 activity.submenuContainer.addView(activity.cropMenu, new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.hostActivity, 120.0F), Gravity.CENTER));
+                        FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.context, 120.0F), Gravity.CENTER));
                 break;
             // Any type without a case here falls back to a brightness slider.
             default:
@@ -118,7 +118,7 @@ public class EffectSelectListener implements EffectMenuListener {
             activity.currentMenu.setValueChangedListener(new FilterValueAdjuster(activity));
             // Tone sliders get a shorter 80dp row.
             activity.submenuContainer.addView(activity.currentMenu, new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.hostActivity, 80.0F), Gravity.CENTER));
+                    FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(activity.context, 80.0F), Gravity.CENTER));
         }
     }
 }

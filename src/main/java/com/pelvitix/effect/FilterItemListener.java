@@ -2,7 +2,7 @@ package com.pelvitix.effect;
 
 import com.pelvitix.effect.menu.filter.FilterMenuListener;
 import com.pelvitix.filter.Filters;
-import com.pelvitix.filter.config.model.FilterType2;
+import com.pelvitix.filter.factory.type.FilterType2;
 import com.pelvitix.filter.core.Filter;
 
 /**
@@ -27,7 +27,7 @@ class FilterItemListener implements FilterMenuListener {
     public void onFilterSelected(FilterType2 type) {
         // Stored so applyEffect can build a fresh filter from this config.
         activity.filterConfig = type;
-        Filter filter = Filters.create(activity.hostActivity, type);
+        Filter filter = Filters.create(activity.context, type);
         activity.gpuImageView.setFilter(filter);
     }
 

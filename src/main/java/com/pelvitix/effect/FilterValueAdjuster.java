@@ -2,7 +2,7 @@ package com.pelvitix.effect;
 
 import com.pelvitix.effect.menu.ToneValueListener;
 import com.pelvitix.filter.FilterValues;
-import com.pelvitix.filter.model.type.FilterType;
+import com.pelvitix.filter.core.adjust.FilterType;
 import com.pelvitix.filter.gpu.adjust.ContrastFilter;
 import com.pelvitix.filter.gpu.adjust.FadeFilter;
 import com.pelvitix.filter.gpu.adjust.GainFilter;

@@ -1,7 +1,7 @@
 package com.pelvitix.effect;
 
-import com.pelvitix.common.bitmap.BitmapRecycler;
-import com.pelvitix.common.resource.image.loader.BitmapLoader;
+import com.pelvitix.base.bitmap.BitmapRecycler;
+import com.pelvitix.base.storage.image.loader.BitmapLoader;
 import com.pelvitix.effect.menu.leak.LeakItem;
 import com.pelvitix.effect.menu.leak.LeakMenuListener;
 import com.pelvitix.filter.blend.overlay.OverlayFilter;
@@ -25,7 +25,7 @@ class LeakEffectListener implements LeakMenuListener {
     @Override
     public void onSelect(LeakItem item) {
         // Loading a new leak replaces overlayBitmap without recycling the one loaded before it.
-        activity.overlayBitmap = BitmapLoader.load(activity.hostActivity, item.getSource());
+        activity.overlayBitmap = BitmapLoader.load(activity.context, item.getSource());
         OverlayFilter filter = new OverlayFilter();
         filter.setBitmap(activity.overlayBitmap);
         activity.gpuImageView.setFilter(filter);

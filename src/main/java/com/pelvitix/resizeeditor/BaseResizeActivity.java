@@ -18,26 +18,26 @@ import android.widget.TextView;
 import com.pelvitix.base.activity.BaseActivity;
 import com.pelvitix.base.activity.NavClickListener;
 import com.pelvitix.base.app.AppConfig;
-import com.pelvitix.base.bitmap.BitmapChecker;
+import com.pelvitix.base.bitmap.BitmapUtils;
 import com.pelvitix.base.bitmap.BitmapNormalizer;
 import com.pelvitix.base.bitmap.BitmapRecycler;
 import com.pelvitix.base.bitmap.BitmapScaler;
 import com.pelvitix.base.bitmap.PendingBitmap;
 import com.pelvitix.base.blur.BlurUtils;
 import com.pelvitix.base.display.DisplayUtils;
-import com.pelvitix.base.ratio.Ratio;
+import com.pelvitix.base.ratio.RatioType;
 import com.pelvitix.base.ratio.RatioUtils;
 import com.pelvitix.base.storage.file.cache.CacheFiles;
 import com.pelvitix.base.storage.image.loader.BitmapDecoder;
 import com.pelvitix.base.storage.image.loader.BitmapLoader;
-import com.pelvitix.base.view.ReleasableView;
+import com.pelvitix.base.lifecycle.Releasable;
 import com.pelvitix.collage.cell.BackgroundLayer;
 import com.pelvitix.collage.touch.TouchMenuView;
 import com.pelvitix.crop.CropLayout;
 import com.pelvitix.effect.mirror.MirrorLayout;
-import com.pelvitix.menu.filter.FilterMenu;
+import com.pelvitix.effect.menu.filter.FilterMenu;
 import com.pelvitix.menu.icon.IconMenu;
-import com.pelvitix.menu.item.StickerItem;
+import com.pelvitix.sticker.catalog.StickerItem;
 import com.pelvitix.menu.item.StickerMenu;
 import com.pelvitix.menu.preview.PreviewMenu;
 import com.pelvitix.menu.sticker.StickerPickActivity;
@@ -97,7 +97,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
      * used by Ratio.RORI.
      */
     protected float photoRatio = 0;
-    public Ratio ratioType = Ratio.RFREE;
+    public RatioType ratioType = RatioType.RFREE;
     protected float currentRatio = 0;
     protected float baseRatio = 0;
     protected int canvasWidth;
@@ -165,7 +165,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         findViewById(R.id.resize_top_nav).setOnClickListener(new NavClickListener(this));
         findViewById(R.id.resize_top_next).setOnClickListener(new NextClickListener(this));
         resizeLayout.getPhotoCell().setListener(new PhotoCellListener(this));
@@ -173,7 +173,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
     }
 
     @Override
-    protected void computeSizes() {
+    protected void afterInit() {
         int width = screenWidth;
         // 56 and 80 dp are reserved around the canvas, and 50 dp more when ad space is shown.
         // Example: a 640 dp tall screen leaves 504 dp, or 454 dp with ads.
@@ -186,7 +186,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
         this.canvasRatio = (float) this.canvasWidth / (float) this.canvasHeight;
         currentRatio = canvasRatio;
         // The editor opens at 1:1, which replaces the canvas ratio just stored in currentRatio.
-        setRatio(Ratio.R1_1);
+        setRatio(RatioType.R1_1);
     }
 
     @Override
@@ -210,7 +210,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
         }
         closeSubMenus();
         if (bottomMenu != null) {
-            ((ReleasableView) bottomMenu).release();
+            ((Releasable) bottomMenu).release();
         }
     }
 
@@ -437,10 +437,10 @@ public abstract class BaseResizeActivity extends BaseActivity {
      * Fits the layout inside the canvas at the chosen ratio, and the +0.5 rounds. Example: a
      * 1080x1600 canvas (0.675) with ratio 1 gives 1080x1080; with ratio 0.5 it gives 800x1600.
      */
-    protected void setRatio(Ratio ratio) {
+    protected void setRatio(RatioType ratio) {
         ratioType = ratio;
         currentRatio = RatioUtils.toValue(ratio);
-        if (ratioType == Ratio.RORI) {
+        if (ratioType == RatioType.RORI) {
             currentRatio = photoRatio;
         }
 
@@ -468,7 +468,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
         if (currentSticker == null) {
             if (radius == 0) {
                 resultBitmap = sourceBitmap;
-            } else if (BitmapChecker.isUsable(sourceBitmap)) {
+            } else if (BitmapUtils.isValid(sourceBitmap)) {
             	if (thumb) {
             		resultBitmap = blurBitmap(sourceBitmap, radius);
             	} else {

@@ -2,14 +2,13 @@ package com.pelvitix.resizeeditor;
 
 import android.graphics.Bitmap;
 
-import com.pelvitix.base.bitmap.BitmapChecker;
+import com.pelvitix.base.bitmap.BitmapUtils;
 import com.pelvitix.base.bitmap.BitmapRecycler;
-import com.pelvitix.crop.CropCallback;
 
 /**
  * An empty crop is treated as a cancel.
  */
-class CropListener implements CropCallback {
+class CropListener implements com.pelvitix.crop.CropListener {
     final BaseResizeActivity activity;
 
     CropListener(BaseResizeActivity activity) {
@@ -23,7 +22,7 @@ class CropListener implements CropCallback {
 
     @Override
     public void onCropped(final Bitmap bitmap) {
-        if (BitmapChecker.isEmpty(bitmap)) {
+        if (BitmapUtils.isInvalid(bitmap)) {
             activity.closeSubMenus();
         } else {
             // The old source is recycled before the crop replaces it. photoRatio changes, but

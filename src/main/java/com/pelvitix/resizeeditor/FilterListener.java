@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.pelvitix.base.bitmap.BitmapRecycler;
 import com.pelvitix.effect.menu.filter.Listener;
-import com.pelvitix.filter.FilterEngine;
-import com.pelvitix.filter.data.model.FilterType;
+import com.pelvitix.filter.Filters;
+import com.pelvitix.filter.factory.type.FilterType2;
 
 /**
  * Runs a filter, always starting from a fresh decode of the input, so filters never stack.
@@ -28,7 +28,7 @@ class FilterListener implements Listener {
     }
 
     @Override
-    public void onFilterSelected(FilterType type) {
+    public void onFilterSelected(FilterType2 type) {
         if (activity.inputUri != null) {
             Bitmap bitmap = activity.sourceBitmap;
             // The current source is recycled before decoding, so two full-size copies are not held
@@ -36,7 +36,7 @@ class FilterListener implements Listener {
             BitmapRecycler.recycle(bitmap);
             final Bitmap oldBitmap = activity.loadBitmap();
             activity.showProgress();
-            FilterEngine.apply(activity.context, oldBitmap, type, new FilterResultListener(this, oldBitmap));
+            Filters.process(oldBitmap, Filters.create(activity.context, type), new FilterResultListener(this, oldBitmap));
         }
     }
 }

@@ -18,7 +18,7 @@ class FilterResultListener implements FilterCallback {
     }
 
     @Override
-    public void onFiltered(final Bitmap resultBitmap) {
+    public void onResult(final Bitmap resultBitmap) {
         // The decoded input is recycled once the filtered copy exists.
         BitmapRecycler.recycle(bitmap);
         filterListener.activity.hideProgress();

@@ -2,7 +2,7 @@ package com.pelvitix.resizeeditor;
 
 import android.graphics.Bitmap;
 
-import com.pelvitix.base.bitmap.BitmapChecker;
+import com.pelvitix.base.bitmap.BitmapUtils;
 import com.pelvitix.base.bitmap.BitmapRecycler;
 import com.pelvitix.effect.mirror.MirrorCallback;
 
@@ -23,7 +23,7 @@ class MirrorListener implements MirrorCallback {
 
     @Override
     public void onMirrored(final Bitmap bitmap) {
-        if (BitmapChecker.isEmpty(bitmap)) {
+        if (BitmapUtils.isInvalid(bitmap)) {
             activity.closeSubMenus();
         } else {
             BitmapRecycler.recycle(activity.sourceBitmap);

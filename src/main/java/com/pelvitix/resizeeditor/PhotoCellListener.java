@@ -5,13 +5,12 @@ import android.widget.FrameLayout;
 
 import com.pelvitix.base.display.DisplayUtils;
 import com.pelvitix.collage.cell.PhotoCell;
-import com.pelvitix.collage.cell.PhotoCellCallback;
 import com.pelvitix.collage.touch.TouchMenuView;
 
 /**
  * Opens the touch menu for a tapped photo cell. Taps while the menu is already open are ignored.
  */
-class PhotoCellListener implements PhotoCellCallback {
+class PhotoCellListener implements com.pelvitix.collage.cell.PhotoCellListener {
     final BaseResizeActivity activity;
 
     PhotoCellListener(BaseResizeActivity activity) {
@@ -19,7 +18,7 @@ class PhotoCellListener implements PhotoCellCallback {
     }
 
     @Override
-    public void onCellSelected(final PhotoCell cell) {
+    public void onCellTouch(final PhotoCell cell) {
         if (activity.collageMenu == null) {
             activity.closeSubMenus();
             activity.collageMenu = new TouchMenuView(activity.context);

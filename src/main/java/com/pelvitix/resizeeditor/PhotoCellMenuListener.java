@@ -2,7 +2,7 @@ package com.pelvitix.resizeeditor;
 
 import com.pelvitix.collage.cell.PhotoCell;
 import com.pelvitix.collage.touch.TouchMenuListener;
-import com.pelvitix.view.fit.PhotoFit;
+import com.pelvitix.view.display.DisplayType;
 
 /**
  * Forwards each touch menu action to the one cell it was created for. Back closes all menus.
@@ -27,7 +27,7 @@ class PhotoCellMenuListener implements TouchMenuListener {
     }
 
     @Override
-    public void setFitMode(final PhotoFit fit) {
+    public void setFitMode(final DisplayType fit) {
         cell.setPhotoFit(fit);
     }
 

@@ -90,7 +90,7 @@ public class ShareActivity extends ShareBaseActivity
 	private ScrollContentHelper shareDelegate;
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 	}
 
 

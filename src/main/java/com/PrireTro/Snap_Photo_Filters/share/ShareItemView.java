@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.pelvitix.base.theme.ColorProvider;
-import com.pelvitix.base.util.DensityUtil;
+import com.pelvitix.base.display.DisplayUtils;
 
 /**
  * Grid cell: a 24dp icon centred on a 56dp coloured circle, inside a 70dp centred box.
@@ -25,15 +25,15 @@ public class ShareItemView extends FrameLayout {
 	protected void initViews(Context context, AttributeSet attr) {
 		FrameLayout container=new FrameLayout(context,attr);
 		// The 70dp box leaves 7dp on each side of the 56dp circle.
-		addView(container, new FrameLayout.LayoutParams(DensityUtil.dpToPx(context,(float)70), DensityUtil.dpToPx(context, (float)70),Gravity.CENTER));
+		addView(container, new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context,(float)70), DisplayUtils.dpToPx(context, (float)70),Gravity.CENTER));
 		
 		backgroundLayer=new FrameLayout(context, attr);
-		LayoutParams params=new FrameLayout.LayoutParams(DensityUtil.dpToPx(context,56),DensityUtil.dpToPx(context,56),Gravity.CENTER);
+		LayoutParams params=new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context,56),DisplayUtils.dpToPx(context,56),Gravity.CENTER);
 		container.addView(backgroundLayer,params);
 		
 		// Added after the background layer so the icon draws on top of the circle.
 		iconView=new ImageView(context, attr);
-		LayoutParams ivParams=new FrameLayout.LayoutParams(DensityUtil.dpToPx(context, 24),DensityUtil.dpToPx(context, 24),Gravity.CENTER);
+		LayoutParams ivParams=new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context, 24),DisplayUtils.dpToPx(context, 24),Gravity.CENTER);
 		container.addView(iconView,ivParams);
 	}
 	private ImageView iconView;

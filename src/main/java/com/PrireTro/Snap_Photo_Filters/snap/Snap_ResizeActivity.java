@@ -8,11 +8,11 @@ import com.PrireTro.Snap_Photo_Filters.R;
 import com.PrireTro.Snap_Photo_Filters.share.ShareActivity;
 import com.PrireTro.Snap_Photo_Filters.snap.menu.SnapBottomMenu;
 import com.PrireTro.effect.EffectActivity;
-import com.pelvitix.base.data.BitmapHolder;
+import com.pelvitix.base.bitmap.PendingBitmap;
 import com.pelvitix.base.ratio.RatioType;
-import com.pelvitix.base.util.DensityUtil;
+import com.pelvitix.base.display.DisplayUtils;
 import com.pelvitix.resizeeditor.BaseResizeActivity;
-import com.pelvitix.text.editor.banner.BannerTextEditor;
+import com.pelvitix.text.editor.banner.TextBannerView;
 
 /**
  * Resize editor with the snap toolbar, text banners, effect launch and a share screen after
@@ -43,12 +43,12 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		{
 			closeSubMenus();
 		}
-		bannerEditor=new BannerTextEditor(activityContext);
-		bannerEditor.setText(originalText);
-		bannerEditor.setListener(new TextBannerEditListener(this,originalText));
+		textBanner=new TextBannerView(context);
+		textBanner.setText(originalText);
+		textBanner.setListener(new TextBannerEditListener(this,originalText));
 		// -1 is MATCH_PARENT, so the editor covers the whole text root.
-		textRoot.addView(bannerEditor, new FrameLayout.LayoutParams(-1, -1));
-		bannerEditor.showEditor();
+		textRoot.addView(textBanner, new FrameLayout.LayoutParams(-1, -1));
+		textBanner.init();textBanner.show();
 	}
 
 	@Override
@@ -58,12 +58,12 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		{
 			closeSubMenus();
 		}
-		bannerEditor=new BannerTextEditor(activityContext);
-		bannerEditor.setText(originalText);
-		bannerEditor.setBackgroundColor(backColor);
-		bannerEditor.setListener(new TextBannerEditCallback(this,originalText));
-		textRoot.addView(bannerEditor, new FrameLayout.LayoutParams(-1, -1));
-		bannerEditor.showEditor();
+		textBanner=new TextBannerView(context);
+		textBanner.setText(originalText);
+		textBanner.setBackgroundColor(backColor);
+		textBanner.setListener(new TextBannerEditCallback(this,originalText));
+		textRoot.addView(textBanner, new FrameLayout.LayoutParams(-1, -1));
+		textBanner.init();textBanner.show();
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		super.afterInit();
 		// Reserves 16dp of height before the ratio is computed. For example 1080 wide by 1616 high
 		// becomes 1080/1600 = 0.675 with 16dp at 1x density.
-		canvasHeight-=DensityUtil.dpToPx(this, 16);
+		canvasHeight-=DisplayUtils.dpToPx(this, 16);
 		canvasRatio=(float)canvasWidth/(float)canvasHeight;
 		currentRatio=canvasRatio;
 		// Starts at the original ratio, which also turns off photo touch.
@@ -105,7 +105,7 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		bottomMenu=new SnapBottomMenu(this);
 		bottomMenu.setBackgroundColor(getResources().getColor(R.color.dark_background));
 		((SnapBottomMenu)bottomMenu).setListener(new ToolbarItemListener(this));
-		menuContent.addView(bottomMenu,new FrameLayout.LayoutParams(-1,DensityUtil.dpToPx(this, 80),Gravity.BOTTOM));
+		menuContent.addView(bottomMenu,new FrameLayout.LayoutParams(-1,DisplayUtils.dpToPx(this, 80),Gravity.BOTTOM));
 	}
 
 
@@ -114,7 +114,7 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		Intent intent=new Intent(this,EffectActivity.class);
 		// The bitmap goes through a static holder rather than the intent; request code 3
 		// identifies the effect result.
-		BitmapHolder.bitmap=sourceBitmap;
+		PendingBitmap.bitmap=sourceBitmap;
 		startActivityForResult(intent, 3);
 	}
 

@@ -2,12 +2,12 @@ package com.PrireTro.Snap_Photo_Filters.snap;
 
 import android.text.Editable;
 
-import com.pelvitix.text.editor.listener.TextEditListener;
+import com.pelvitix.text.editor.listener.TextEditorListener;
 
 /**
  * Same finish handling as TextBannerEditListener, used when an existing coloured banner is edited.
  */
-class TextBannerEditCallback implements TextEditListener {
+class TextBannerEditCallback implements TextEditorListener {
 
 	final Snap_ResizeActivity resizeActivity;
 	private final CharSequence originalText;
@@ -18,14 +18,14 @@ class TextBannerEditCallback implements TextEditListener {
 	}
 
 	@Override
-	public void onEditStart() {
+	public void onShow() {
 	}
 
 	@Override
-	public void onEditFinish() {
-		if(this.resizeActivity.bannerEditor!=null)
+	public void onDone() {
+		if(this.resizeActivity.textBanner!=null)
 		{
-			Editable txt=this.resizeActivity.bannerEditor.getText();
+			Editable txt=this.resizeActivity.textBanner.getText();
 			// Clearing the editor of an existing banner deletes that banner.
 			if(txt==null&&originalText!=null)
 			{
@@ -39,11 +39,11 @@ class TextBannerEditCallback implements TextEditListener {
 				if(originalText==null)
 				{
 					this.resizeActivity.currentText=this.resizeActivity.resizeLayout.addText(txt);
-					this.resizeActivity.currentText.setBackgroundColor(this.resizeActivity.bannerEditor.getBackgroundColor());
+					this.resizeActivity.currentText.setBackgroundColor(this.resizeActivity.textBanner.getBackgroundColor());
 				}else if(this.resizeActivity.currentText!=null)
 				{
 					this.resizeActivity.currentText.setText(txt);
-					this.resizeActivity.currentText.setBackgroundColor(this.resizeActivity.bannerEditor.getBackgroundColor());
+					this.resizeActivity.currentText.setBackgroundColor(this.resizeActivity.textBanner.getBackgroundColor());
 				}
 			}else{
 				if(this.resizeActivity.currentText!=null)
@@ -55,11 +55,11 @@ class TextBannerEditCallback implements TextEditListener {
 			
 			// The editor is always removed, destroyed and cleared, so the next edit creates a new
 			// one.
-			if(this.resizeActivity.bannerEditor!=null)
+			if(this.resizeActivity.textBanner!=null)
 			{
-				this.resizeActivity.textRoot.removeView(this.resizeActivity.bannerEditor);
-				this.resizeActivity.bannerEditor.destroy();
-				this.resizeActivity.bannerEditor=null;
+				this.resizeActivity.textRoot.removeView(this.resizeActivity.textBanner);
+				this.resizeActivity.textBanner.release();
+				this.resizeActivity.textBanner=null;
 			}
 			
 			
@@ -67,7 +67,7 @@ class TextBannerEditCallback implements TextEditListener {
 	}
 
 	@Override
-	public void onEditCancel() {
+	public void onDismiss() {
 	}
 
 }

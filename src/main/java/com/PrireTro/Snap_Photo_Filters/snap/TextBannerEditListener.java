@@ -2,13 +2,13 @@ package com.PrireTro.Snap_Photo_Filters.snap;
 
 import android.text.Editable;
 
-import com.pelvitix.text.editor.listener.TextEditListener;
+import com.pelvitix.text.editor.listener.TextEditorListener;
 
 /**
  * Applies a finished banner edit: new text adds a banner, edited text updates it, empty text
  * removes it.
  */
-class TextBannerEditListener implements TextEditListener {
+class TextBannerEditListener implements TextEditorListener {
 
 	final Snap_ResizeActivity activity;
 	private final CharSequence originalText;
@@ -19,14 +19,14 @@ class TextBannerEditListener implements TextEditListener {
 	}
 
 	@Override
-	public void onEditStart() {
+	public void onShow() {
 	}
 
 	@Override
-	public void onEditFinish() {
-		if(this.activity.bannerEditor!=null)
+	public void onDone() {
+		if(this.activity.textBanner!=null)
 		{
-			Editable txt=this.activity.bannerEditor.getText();
+			Editable txt=this.activity.textBanner.getText();
 			// Clearing the editor of an existing banner deletes that banner.
 			if(txt==null&&originalText!=null)
 			{
@@ -40,11 +40,11 @@ class TextBannerEditListener implements TextEditListener {
 				if(originalText==null)
 				{
 					this.activity.currentText=this.activity.resizeLayout.addText(txt);
-					this.activity.currentText.setBackgroundColor(this.activity.bannerEditor.getBackgroundColor());
+					this.activity.currentText.setBackgroundColor(this.activity.textBanner.getBackgroundColor());
 				}else if(this.activity.currentText!=null)
 				{
 					this.activity.currentText.setText(txt);
-					this.activity.currentText.setBackgroundColor(this.activity.bannerEditor.getBackgroundColor());
+					this.activity.currentText.setBackgroundColor(this.activity.textBanner.getBackgroundColor());
 				}
 			}else{
 				if(this.activity.currentText!=null)
@@ -56,11 +56,11 @@ class TextBannerEditListener implements TextEditListener {
 			
 			// The editor is always taken down after finishing, so the next show creates a fresh
 			// one.
-			if(this.activity.bannerEditor!=null)
+			if(this.activity.textBanner!=null)
 			{
-				this.activity.textRoot.removeView(this.activity.bannerEditor);
-				this.activity.bannerEditor.destroy();
-				this.activity.bannerEditor=null;
+				this.activity.textRoot.removeView(this.activity.textBanner);
+				this.activity.textBanner.release();
+				this.activity.textBanner=null;
 			}
 			
 			
@@ -68,7 +68,7 @@ class TextBannerEditListener implements TextEditListener {
 	}
 
 	@Override
-	public void onEditCancel() {
+	public void onDismiss() {
 	}
 
 }

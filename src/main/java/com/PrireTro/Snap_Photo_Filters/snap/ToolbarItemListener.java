@@ -32,7 +32,7 @@ class ToolbarItemListener implements OnMenuItemSelectedListener {
 			}else{
 				this.activity.setRatio(RatioType.RORI);
 				// Going back to the original ratio also recentres the photo and closes submenus.
-				this.activity.resizeLayout.getPhotoCell().resetPosition();
+				this.activity.resizeLayout.getPhotoCell().resetPhoto();
 				this.activity.closeSubMenus();
 			}
 		}

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.pelvitix.common.bitmap.BitmapUtils;
-import com.pelvitix.common.lifecycle.Releasable;
+import com.pelvitix.base.bitmap.BitmapRecycler;
+import com.pelvitix.base.lifecycle.Releasable;
 import com.pelvitix.collage.model.ListHolder;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public abstract class BaseCollageLayout extends FrameLayout implements Releasabl
   
   public void recyclePhotos() {
     for (int i = 0; i < photoBitmaps.size(); i++) {
-      BitmapUtils.recycle(photoBitmaps.get(i));
+      BitmapRecycler.recycle(photoBitmaps.get(i));
     }
     // Clearing keeps a second call from recycling the same bitmaps again.
     photoBitmaps.clear();

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.pelvitix.common.blend.BlendMode;
 import com.pelvitix.common.view.ContentLayout;
-import com.pelvitix.collage.CellLayoutIds;
-import com.pelvitix.collage.CollageIds;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
+import com.pelvitix.collage.R;
 import com.pelvitix.view.display.DisplayType;
 import com.pelvitix.view.graphics.drawable.BlurDrawable;
 import com.pelvitix.view.graphics.drawable.LeakDrawable;
@@ -53,12 +53,12 @@ public class BackgroundLayer extends ContentLayout
 
   @Override
   protected void initViews() {
-    colorView = ((ColorGridView)findViewById(CollageIds.editor_view_background_color));
-    imageView = ((ImageViewMatrixTouch)findViewById(CollageIds.editor_view_background_image));
+    colorView = ((ColorGridView)findViewById(R.id.editor_view_background_color));
+    imageView = ((ImageViewMatrixTouch)findViewById(R.id.editor_view_background_image));
     imageView.setCropScroll(true);
-    leakView = ((ImageViewMatrixSeed)findViewById(CollageIds.editor_view_background_leak));
+    leakView = ((ImageViewMatrixSeed)findViewById(R.id.editor_view_background_leak));
     leakView.setDisplayType(DisplayType.FIT_XY);
-    patternView = ((PatternView)findViewById(CollageIds.editor_view_background_pattern));
+    patternView = ((PatternView)findViewById(R.id.editor_view_background_pattern));
   }
 
   public void setImage(Bitmap bitmap, boolean blur) {
@@ -82,7 +82,7 @@ public class BackgroundLayer extends ContentLayout
 
   @Override
   protected int getContentID() {
-    return CellLayoutIds.cell_background;
+    return ResizeEditorLayoutIds.cell_background;
   }
 
   public void setColor(int color) {

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.pelvitix.common.view.ContentLayout;
-import com.pelvitix.collage.CellLayoutIds;
-import com.pelvitix.collage.CollageIds;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
+import com.pelvitix.collage.R;
 import com.pelvitix.view.display.DisplayType;
 import com.pelvitix.view.graphics.drawable.PhotoDrawable;
 import com.pelvitix.view.imageview.matrix.touch.ImageViewMatrixTouchShape;
@@ -45,9 +45,9 @@ public class PhotoCell extends ContentLayout
 
   @Override
   protected void initViews() {
-    backgroundLayer = ((BackgroundLayer)findViewById(CollageIds.cell_photo_backgroundlayer));
-    photoContainer = ((FrameLayout)findViewById(CollageIds.cell_photo_imagecontent));
-    photoView = ((ImageViewMatrixTouchShape)findViewById(CollageIds.cell_photo_imageview));
+    backgroundLayer = ((BackgroundLayer)findViewById(R.id.cell_photo_backgroundlayer));
+    photoContainer = ((FrameLayout)findViewById(R.id.cell_photo_imagecontent));
+    photoView = ((ImageViewMatrixTouchShape)findViewById(R.id.cell_photo_imageview));
     photoView.setDisplayType(DisplayType.FIT_CENTER_CROP);
   }
 
@@ -95,7 +95,7 @@ public class PhotoCell extends ContentLayout
 
   @Override
   protected int getContentID() {
-    return CellLayoutIds.cell_photo;
+    return ResizeEditorLayoutIds.cell_photo;
   }
 
   @Override

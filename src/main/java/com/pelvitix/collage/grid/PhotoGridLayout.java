@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.pelvitix.collage.base.BaseCollageLayout;
 import com.pelvitix.collage.cell.PhotoCell;
 import com.pelvitix.collage.cell.PhotoCellListener;
-import com.pelvitix.collage.model.GridItem;
+import com.pelvitix.collage.model.Collage;
 import com.pelvitix.view.display.DisplayType;
 
 import java.util.ArrayList;
@@ -57,13 +57,13 @@ public class PhotoGridLayout extends BaseCollageLayout
   @Override
   public void layoutCells() {
     try {
-	GridItem item;
+	Collage item;
 	PhotoCell cell;
 	RectF page;
 	// Pixel gap under which a cell is stretched to the edge so truncation leaves no strip.
 	int minShift = 5;
 	for (int i = 0; i < this.grid.getItems().size(); i++) {
-	  item = (GridItem)grid.getItems().get(i);
+	  item = (Collage)grid.getItems().get(i);
 	  // Assumes buildCells already ran; a missing cell throws and the outer catch stops the rest
 	  // of the loop.
 	  cell = findCellByTag("photo" + i);
@@ -101,7 +101,7 @@ public class PhotoGridLayout extends BaseCollageLayout
   public void buildCells() {
       try {
       for (int i = 0; i < grid.getItems().size(); i++) {
-	  GridItem item = (GridItem)grid.getItems().get(i);
+	  Collage item = (Collage)grid.getItems().get(i);
 	  PhotoCell cell = new PhotoCell(context);
 	  cell.photoView.setDisplayType(DisplayType.FIT_CENTER_CROP);
 	  cell.setTag("photo" + i);

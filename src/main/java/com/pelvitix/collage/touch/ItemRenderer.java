@@ -8,8 +8,8 @@ import android.graphics.Rect;
 
 import com.pelvitix.base.geometry.RectUtils;
 import com.pelvitix.base.item.BaseItemRenderer;
-import com.pelvitix.base.util.BitmapUtils;
-import com.pelvitix.collage.ColorRes;
+import com.pelvitix.base.bitmap.BitmapUtils;
+import com.pelvitix.effect.ColorResources;
 
 /**
  * Draws a menu cell with the icon in the top 70% and the label in the lower part.
@@ -108,7 +108,7 @@ public class ItemRenderer extends BaseItemRenderer {
 
 	@Override
 	protected void drawSelection(Canvas canvas, Rect bounds, Paint paint) {
-		paint.setColor(context.getResources().getColor(ColorRes.selected));
+		paint.setColor(context.getResources().getColor(ColorResources.selected));
 		paint.setStrokeWidth(5.0f);
 		canvas.drawLine(bounds.left, bounds.bottom, bounds.right,
 				bounds.bottom, paint);

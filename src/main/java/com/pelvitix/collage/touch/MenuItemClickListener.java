@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.pelvitix.view.scale.FitMode;
+import com.pelvitix.view.display.DisplayType;
 
 class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -24,10 +24,10 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 		if (menu.listener != null)
 			switch (action) {
 			case Fill:
-				menu.listener.setFitMode(FitMode.FIT_CENTER_CROP);
+				menu.listener.setFitMode(DisplayType.FIT_CENTER_CROP);
 				break;
 			case Inside:
-				menu.listener.setFitMode(FitMode.FIT_CENTER_INSIDE);
+				menu.listener.setFitMode(DisplayType.FIT_CENTER_INSIDE);
 				break;
 			case SetTop:
 				menu.listener.setGravity(Gravity.TOP);
@@ -43,7 +43,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				break;
 			// SetCenter sends the same fit mode as Inside and does not change gravity.
 			case SetCenter:
-				menu.listener.setFitMode(FitMode.FIT_CENTER_INSIDE);
+				menu.listener.setFitMode(DisplayType.FIT_CENTER_INSIDE);
 				break;
 			case RotateRight:
 				// These numbers equal Gravity.RIGHT (5) and Gravity.LEFT (3).

@@ -3,7 +3,7 @@ package com.pelvitix.collage.touch;
 import android.content.Context;
 
 import com.pelvitix.base.adapter.BaseMenuAdapter;
-import com.pelvitix.collage.DrawableRes;
+import com.pelvitix.resizeeditor.ResizeEditorStringIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,58 +33,58 @@ public class TouchMenuAdapter extends BaseMenuAdapter {
 	protected void buildItems() {
 		items.add(createItem(TouchAction.Inside,
 				"ui/touch/touch_inside_material.png",
-				DrawableRes.touch_menu_Inside));
+				ResizeEditorStringIds.touch_menu_Inside));
 		items.add(createItem(TouchAction.Fill,
-				"ui/touch/touch_fill_material.png", DrawableRes.touch_menu_Fill));
+				"ui/touch/touch_fill_material.png", ResizeEditorStringIds.touch_menu_Fill));
 
 		items.add(createItem(TouchAction.RotateRight,
 				"ui/touch/touch_rotateright_material.png",
-				DrawableRes.touch_menu_RotateRight));
+				ResizeEditorStringIds.touch_menu_RotateRight));
 		items.add(createItem(TouchAction.RotateLeft,
 				"ui/touch/touch_rotateleft_material.png",
-				DrawableRes.touch_menu_RotateLeft));
+				ResizeEditorStringIds.touch_menu_RotateLeft));
 		items.add(createItem(TouchAction.FlipHorizontal,
 				"ui/touch/touch_fliphorizontal_material.png",
-				DrawableRes.touch_menu_FlipHorizontal));
+				ResizeEditorStringIds.touch_menu_FlipHorizontal));
 		items.add(createItem(TouchAction.FlipVertical,
 				"ui/touch/touch_flipvertical_material.png",
-				DrawableRes.touch_menu_FlipVertical));
+				ResizeEditorStringIds.touch_menu_FlipVertical));
 		items.add(createItem(TouchAction.ZoomIn,
 				"ui/touch/touch_zoomin_material.png",
-				DrawableRes.touch_menu_ZoomIn));
+				ResizeEditorStringIds.touch_menu_ZoomIn));
 		items.add(createItem(TouchAction.ZoomOut,
 				"ui/touch/touch_zoomout_material.png",
-				DrawableRes.touch_menu_ZoomOut));
+				ResizeEditorStringIds.touch_menu_ZoomOut));
 
 		items.add(createItem(TouchAction.SetTop,
 				"ui/touch/touch_top_material.png",
-				DrawableRes.touch_menu_SetTop));
+				ResizeEditorStringIds.touch_menu_SetTop));
 		items.add(createItem(TouchAction.SetBottom,
 				"ui/touch/touch_bottom_material.png",
-				DrawableRes.touch_menu_SetBottom));
+				ResizeEditorStringIds.touch_menu_SetBottom));
 		items.add(createItem(TouchAction.SetLeft,
 				"ui/touch/touch_left_material.png",
-				DrawableRes.touch_menu_SetLeft));
+				ResizeEditorStringIds.touch_menu_SetLeft));
 		items.add(createItem(TouchAction.SetRight,
 				"ui/touch/touch_right_material.png",
-				DrawableRes.touch_menu_SetRight));
+				ResizeEditorStringIds.touch_menu_SetRight));
 		// SetCenter reuses the Inside icon, so both entries show the same image.
 		items.add(createItem(TouchAction.SetCenter,
 				"ui/touch/touch_inside_material.png",
-				DrawableRes.touch_menu_SetCenter));
+				ResizeEditorStringIds.touch_menu_SetCenter));
 
 		items.add(createItem(TouchAction.MoveUp,
 				"ui/touch/touch_moveup_material.png",
-				DrawableRes.touch_menu_MoveUp));
+				ResizeEditorStringIds.touch_menu_MoveUp));
 		items.add(createItem(TouchAction.MoveDown,
 				"ui/touch/touch_movedown_material.png",
-				DrawableRes.touch_menu_MoveDown));
+				ResizeEditorStringIds.touch_menu_MoveDown));
 		items.add(createItem(TouchAction.MoveLeft,
 				"ui/touch/touch_moveleft_material.png",
-				DrawableRes.touch_menu_MoveLeft));
+				ResizeEditorStringIds.touch_menu_MoveLeft));
 		items.add(createItem(TouchAction.MoveRight,
 				"ui/touch/touch_moveright_material.png",
-				DrawableRes.touch_menu_MoveRight));
+				ResizeEditorStringIds.touch_menu_MoveRight));
 
 	}
 

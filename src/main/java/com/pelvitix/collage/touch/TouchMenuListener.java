@@ -1,6 +1,6 @@
 package com.pelvitix.collage.touch;
 
-import com.pelvitix.view.scale.FitMode;
+import com.pelvitix.view.display.DisplayType;
 
 /**
  * Receives the touch menu's edit commands; the int arguments carry the values sent by
@@ -21,5 +21,5 @@ public interface TouchMenuListener {
 
 	public void onBack();
 
-	public void setFitMode(FitMode fitMode);
+	public void setFitMode(DisplayType fitMode);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.pelvitix.base.state.Refreshable;
 import com.pelvitix.base.view.BaseMenuView;
-import com.pelvitix.collage.CellLayoutIds;
-import com.pelvitix.collage.CollageIds;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
+import com.pelvitix.collage.R;
 import com.pelvitix.viewgroup.scroll.adapter.IconListAdapter;
 import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
 
@@ -29,7 +29,7 @@ public class TouchMenuView extends BaseMenuView implements Refreshable {
 
 	@Override
 	protected void findViews() {
-		listView = (ListAdapterView) findViewById(CollageIds.touch_menu_list);
+		listView = (ListAdapterView) findViewById(R.id.touch_menu_list);
 	}
 
 	/**
@@ -51,13 +51,13 @@ public class TouchMenuView extends BaseMenuView implements Refreshable {
 	@Override
 	protected void bindListeners() {
 		listView.setOnItemClickListener(new MenuItemClickListener(this));
-		findViewById(CollageIds.touch_menu_back).setOnClickListener(
+		findViewById(R.id.touch_menu_back).setOnClickListener(
 				new BackClickListener(this));
 	}
 
 	@Override
 	protected int getContentID() {
-		return CellLayoutIds.menu_touch;
+		return ResizeEditorLayoutIds.menu_touch;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import com.pelvitix.base.lifecycle.Releasable;
 import com.pelvitix.base.view.MenuLayout;
-import com.pelvitix.effect.IdResources;
-import com.pelvitix.effect.LayoutResources;
+import com.pelvitix.crop.R;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
 import com.pelvitix.viewgroup.scroll.adapter.ScrollAdapter;
 import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
 
@@ -34,14 +34,14 @@ public class CropMenu extends MenuLayout implements Releasable {
 
     @Override
     protected void initViews() {
-        ratioList = (ListAdapterView)findViewById(IdResources.ratio_menu_list);
+        ratioList = (ListAdapterView)findViewById(R.id.ratio_menu_list);
     }
 
     @Override
     protected void bindListeners() {
         ratioList.setOnItemClickListener(new RatioItemClickListener(this));
-        findViewById(IdResources.ratio_menu_back).setOnClickListener(new BackClickListener(this));
-        findViewById(IdResources.ratio_menu_ok).setOnClickListener(new OkClickListener(this));
+        findViewById(R.id.ratio_menu_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.ratio_menu_ok).setOnClickListener(new OkClickListener(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CropMenu extends MenuLayout implements Releasable {
 
     @Override
     protected int getContentID() {
-        return LayoutResources.menu_effect_crop;
+        return ResizeEditorLayoutIds.menu_effect_crop;
     }
 
     public void setListener(CropMenuListener listener) {

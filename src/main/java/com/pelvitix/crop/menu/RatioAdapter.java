@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelvitix.base.adapter.ItemAdapter;
 import com.pelvitix.base.ratio.RatioType;
-import com.pelvitix.effect.StringResources;
+import com.pelvitix.resizeeditor.ResizeEditorStringIds;
 
 /**
  * Crop ratio items in menu order. This order defines the click positions.
@@ -41,13 +41,13 @@ public class RatioAdapter extends ItemAdapter {
     @Override
     protected void buildItems() {
 
-        items.add(createItem(RatioType.RORI, StringResources.ratio_menu_original));
+        items.add(createItem(RatioType.RORI, ResizeEditorStringIds.ratio_menu_original));
 
-        items.add(createItem(RatioType.RFREE, StringResources.ratio_menu_free));
+        items.add(createItem(RatioType.RFREE, ResizeEditorStringIds.ratio_menu_free));
 
         items.add(createItem(RatioType.R1_1, -1));
 
-        items.add(createItem(RatioType.RGOLDEN, StringResources.ratio_menu_golden));
+        items.add(createItem(RatioType.RGOLDEN, ResizeEditorStringIds.ratio_menu_golden));
 
         items.add(createItem(RatioType.R2_3, -1));
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import com.pelvitix.base.adapter.ItemCell;
-import com.pelvitix.base.util.DisplayUtil;
+import com.pelvitix.base.display.DisplayUtils;
 import com.pelvitix.effect.ColorResources;
 
 public class RatioCell extends ItemCell {
@@ -41,7 +41,7 @@ public class RatioCell extends ItemCell {
 
         paint.setColor(Color.argb(255, 255, 255, 255));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DisplayUtil.dpToPx(context, 4.0f));
+        paint.setStrokeWidth(DisplayUtils.dpToPx(context, 4.0f));
         canvas.drawRect(innerRect, paint);
         // The fill style is restored because the paint is shared with the other draw steps.
         paint.setStyle(Paint.Style.FILL);
@@ -81,7 +81,7 @@ public class RatioCell extends ItemCell {
     protected void drawSelected(Canvas canvas, Rect cellRect, Paint paint) {
         paint.setColor(context.getResources().getColor(ColorResources.selected));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DisplayUtil.dpToPx(context, 4.0f));
+        paint.setStrokeWidth(DisplayUtils.dpToPx(context, 4.0f));
         // Draws over the white frame outline with the selected color at the same stroke width.
         canvas.drawRect(innerRect, paint);
         paint.setStyle(Paint.Style.FILL);

@@ -3,7 +3,7 @@ package com.pelvitix.effect.menu;
 import android.content.Context;
 
 import com.pelvitix.base.item.ItemGroup;
-import com.pelvitix.effect.StringResources;
+import com.pelvitix.resizeeditor.ResizeEditorStringIds;
 
 public class EffectListAdapter extends ItemGroup {
 	/**
@@ -37,19 +37,19 @@ public class EffectListAdapter extends ItemGroup {
 	protected void initItems() {
 		// The Filter entry uses the sharpen icon, not the sharpen_material icon used by the
 		// Sharpen entry.
-		addItem( createEffectItem(EffectType.Filter,  "ui/effect/effect_sharpen.png",  StringResources.effect_filter  ) );
-		addItem( createEffectItem(EffectType.Leak,    "ui/effect/effect_leak_material.png",    StringResources.effect_leak    ) );
-		addItem( createEffectItem(EffectType.Border,  "ui/effect/effect_frame_material.png",  StringResources.effect_frame	 ) );
-		addItem( createEffectItem(EffectType.Brightness, "ui/effect/effect_brightness_material.png", StringResources.effect_brightness ) );
-		addItem( createEffectItem(EffectType.Contrast,   "ui/effect/effect_contrast_material.png",   StringResources.effect_contrast   ) );
-		addItem( createEffectItem(EffectType.Fade,       "ui/effect/effect_fade.png",       StringResources.effect_fade       ) );
-		addItem( createEffectItem(EffectType.Hue,        "ui/effect/effect_hue_material.png",        StringResources.effect_hue        ) );
-		addItem( createEffectItem(EffectType.Saturation, "ui/effect/effect_saturation.png", StringResources.effect_saturation ) );
-		addItem( createEffectItem(EffectType.Warmth,     "ui/effect/effect_warmth.png",     StringResources.effect_warmth     ) );
-		addItem( createEffectItem(EffectType.HighLight,  "ui/effect/effect_highlight.png",  StringResources.effect_highlight  ) );
-		addItem( createEffectItem(EffectType.Shadow,     "ui/effect/effect_shadow_material.png",     StringResources.effect_shadow     ) );
-		addItem( createEffectItem(EffectType.Sharpen,    "ui/effect/effect_sharpen_material.png",    StringResources.effect_sharpen    ) );
-		addItem( createEffectItem(EffectType.Vignette,   "ui/effect/effect_vignette_material.png",   StringResources.effect_vignette   ) );
+		addItem( createEffectItem(EffectType.Filter,  "ui/effect/effect_sharpen.png",  ResizeEditorStringIds.effect_filter  ) );
+		addItem( createEffectItem(EffectType.Leak,    "ui/effect/effect_leak_material.png",    ResizeEditorStringIds.effect_leak    ) );
+		addItem( createEffectItem(EffectType.Border,  "ui/effect/effect_frame_material.png",  ResizeEditorStringIds.effect_frame	 ) );
+		addItem( createEffectItem(EffectType.Brightness, "ui/effect/effect_brightness_material.png", ResizeEditorStringIds.effect_brightness ) );
+		addItem( createEffectItem(EffectType.Contrast,   "ui/effect/effect_contrast_material.png",   ResizeEditorStringIds.effect_contrast   ) );
+		addItem( createEffectItem(EffectType.Fade,       "ui/effect/effect_fade.png",       ResizeEditorStringIds.effect_fade       ) );
+		addItem( createEffectItem(EffectType.Hue,        "ui/effect/effect_hue_material.png",        ResizeEditorStringIds.effect_hue        ) );
+		addItem( createEffectItem(EffectType.Saturation, "ui/effect/effect_saturation.png", ResizeEditorStringIds.effect_saturation ) );
+		addItem( createEffectItem(EffectType.Warmth,     "ui/effect/effect_warmth.png",     ResizeEditorStringIds.effect_warmth     ) );
+		addItem( createEffectItem(EffectType.HighLight,  "ui/effect/effect_highlight.png",  ResizeEditorStringIds.effect_highlight  ) );
+		addItem( createEffectItem(EffectType.Shadow,     "ui/effect/effect_shadow_material.png",     ResizeEditorStringIds.effect_shadow     ) );
+		addItem( createEffectItem(EffectType.Sharpen,    "ui/effect/effect_sharpen_material.png",    ResizeEditorStringIds.effect_sharpen    ) );
+		addItem( createEffectItem(EffectType.Vignette,   "ui/effect/effect_vignette_material.png",   ResizeEditorStringIds.effect_vignette   ) );
 	}
 
 	@Override

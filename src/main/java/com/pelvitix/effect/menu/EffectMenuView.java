@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.pelvitix.base.lifecycle.Releasable;
 import com.pelvitix.base.view.BaseMenuView;
-import com.pelvitix.effect.IdResources;
-import com.pelvitix.effect.LayoutResources;
+import com.pelvitix.effect.R;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
 import com.pelvitix.viewgroup.scroll.adapter.ScrollListAdapter;
 import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
 
@@ -20,7 +20,7 @@ public class EffectMenuView extends BaseMenuView implements Releasable{
 
 	@Override
 	protected void findViews() {
-		menuList = (ListAdapterView)findViewById(IdResources.effect_menu_list);
+		menuList = (ListAdapterView)findViewById(R.id.effect_menu_list);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class EffectMenuView extends BaseMenuView implements Releasable{
 	}
 
 	@Override
-	protected void setupListeners() {
+	protected void bindListeners() {
 		menuList.setOnItemClickListener(new EffectMenuItemClickListener(this));
 	}
 
@@ -48,7 +48,7 @@ public class EffectMenuView extends BaseMenuView implements Releasable{
 	
 	@Override
 	protected int getContentID() {
-		return LayoutResources.menu_effect;
+		return ResizeEditorLayoutIds.menu_effect;
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class EffectThumbDrawer extends ItemDrawer {
 				imageRect.bottom = (int)(imageRect.top + imageHeight * scale);
 			}
 			
-			cropRect = RectUtils.scaleRect(imageRect, 0.7f);
+			cropRect = RectUtils.scale(imageRect, 0.7f);
 			canvas.drawBitmap(bitmap, null, cropRect, drawPaint);
 		}
 	}

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.pelvitix.effect.IdResources;
-import com.pelvitix.effect.LayoutResources;
-import com.pelvitix.effect.StringResources;
+import com.pelvitix.effect.R;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
+import com.pelvitix.resizeeditor.ResizeEditorStringIds;
 import com.pelvitix.filter.core.adjust.FilterType;
 
 /**
@@ -32,8 +32,8 @@ public class ToneMenu extends ToneMenuBase {
 	
 	@Override
 	protected void bindViews( ) {
-		seekBar = (SeekBar)findViewById(IdResources.tone_seek);
-		titleView = (TextView)findViewById(IdResources.tone_title);
+		seekBar = (SeekBar)findViewById(R.id.tone_seek);
+		titleView = (TextView)findViewById(R.id.tone_title);
 	}
 	
 	@Override
@@ -54,7 +54,7 @@ public class ToneMenu extends ToneMenuBase {
 
 	@Override
 	protected int getContentID() {
-		return LayoutResources.menu_tone_one;
+		return ResizeEditorLayoutIds.menu_tone_one;
 	}
 	
 	ToneValueListener valueListener;
@@ -68,37 +68,37 @@ public class ToneMenu extends ToneMenuBase {
 	private void setTitle(FilterType type) {
 		switch (type) {
 		case Contrast:
-			titleView.setText(StringResources.effect_contrast);
+			titleView.setText(ResizeEditorStringIds.effect_contrast);
 			break;
 		case Fade:
-			titleView.setText(StringResources.effect_fade);
+			titleView.setText(ResizeEditorStringIds.effect_fade);
 			break;
 		case Saturation:
-			titleView.setText(StringResources.effect_saturation);
+			titleView.setText(ResizeEditorStringIds.effect_saturation);
 			break;
 		case Sharpen:
-			titleView.setText(StringResources.effect_sharpen);
+			titleView.setText(ResizeEditorStringIds.effect_sharpen);
 			break;
 		case Brightness:
-			titleView.setText(StringResources.effect_brightness);
+			titleView.setText(ResizeEditorStringIds.effect_brightness);
 			break;
 		case HighLight:
-			titleView.setText(StringResources.effect_highlight);
+			titleView.setText(ResizeEditorStringIds.effect_highlight);
 			break;
 		case Shadow:
-			titleView.setText(StringResources.effect_shadow);
+			titleView.setText(ResizeEditorStringIds.effect_shadow);
 			break;
 		case Hue:
-			titleView.setText(StringResources.effect_hue);
+			titleView.setText(ResizeEditorStringIds.effect_hue);
 			break;
 		case Tint:
-			titleView.setText(StringResources.effect_tint);
+			titleView.setText(ResizeEditorStringIds.effect_tint);
 			break;
 		case Warmth:
-			titleView.setText(StringResources.effect_warmth);
+			titleView.setText(ResizeEditorStringIds.effect_warmth);
 			break;
 		case Vignette:
-			titleView.setText(StringResources.effect_vignette);
+			titleView.setText(ResizeEditorStringIds.effect_vignette);
 			break;
 		default:
 			break;

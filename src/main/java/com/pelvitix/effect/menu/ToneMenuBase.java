@@ -3,7 +3,7 @@ package com.pelvitix.effect.menu;
 import android.content.Context;
 
 import com.pelvitix.base.view.BaseContentView;
-import com.pelvitix.effect.IdResources;
+import com.pelvitix.effect.R;
 
 /**
  * 调整菜单基类
@@ -19,11 +19,11 @@ public abstract class ToneMenuBase extends BaseContentView {
 		// Each button is optional in the layout; any error while wiring them is ignored, so a
 		// failure leaves the buttons without handlers.
 		try {
-			if (findViewById(IdResources.tone_back) != null) {	
-				findViewById(IdResources.tone_back).setOnClickListener( new BackClickListener(this) );
+			if (findViewById(R.id.tone_back) != null) {	
+				findViewById(R.id.tone_back).setOnClickListener( new BackClickListener(this) );
 			}
-			if (findViewById(IdResources.tone_ok) != null) {
-				findViewById(IdResources.tone_ok).setOnClickListener( new OkClickListener(this) );
+			if (findViewById(R.id.tone_ok) != null) {
+				findViewById(R.id.tone_ok).setOnClickListener( new OkClickListener(this) );
 			}
 		} catch (Throwable e) {
 			

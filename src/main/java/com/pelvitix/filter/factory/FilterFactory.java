@@ -3,9 +3,9 @@ package com.pelvitix.filter.factory;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.pelvitix.common.image.io.asset.BitmapLoader;
-import com.pelvitix.filter.data.type.FilterType2;
-import com.pelvitix.filter.render.bitmap.BitmapFilter;
+import com.pelvitix.base.storage.image.loader.BitmapLoader;
+import com.pelvitix.filter.factory.type.FilterType2;
+import com.pelvitix.filter.core.BitmapFilter;
 import com.pelvitix.filter.core.Filter;
 import com.pelvitix.filter.core.FilterChain;
 
@@ -52,7 +52,7 @@ public class FilterFactory {
 	// Falls back to an empty filter when the bitmap cannot be loaded
 	private static Filter loadBitmapFilter(Context context, String str) {
 		try {
-			Bitmap lutBitmap = BitmapLoader.loadBitmap(context, str);
+			Bitmap lutBitmap = BitmapLoader.load(context, str);
 			// A null bitmap is handled the same way as a thrown exception, with a plain Filter.
 			if(null == lutBitmap) {
 				return new Filter();

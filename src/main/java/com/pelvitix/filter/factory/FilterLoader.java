@@ -3,9 +3,9 @@ package com.pelvitix.filter.factory;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.pelvitix.common.image.asset.loader.BitmapLoader;
+import com.pelvitix.base.storage.image.loader.BitmapLoader;
 import com.pelvitix.filter.factory.type.FilterType2;
-import com.pelvitix.filter.effect.blend.BitmapFilter;
+import com.pelvitix.filter.core.BitmapFilter;
 import com.pelvitix.filter.core.Filter;
 import com.pelvitix.filter.core.FilterChain;
 

@@ -3,11 +3,11 @@ package com.pelvitix.filter.factory;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.pelvitix.filter.preset.type.BlendMode;
-import com.pelvitix.filter.preset.type.FilterType2;
+import com.pelvitix.common.blend.BlendMode;
+import com.pelvitix.filter.factory.type.FilterType2;
 import com.pelvitix.filter.effect.adjust.ChannelFilter;
 import com.pelvitix.filter.effect.adjust.CurveFilter;
-import com.pelvitix.filter.effect.adjust.GainFilter;
+import com.pelvitix.filter.gpu.adjust.GainFilter;
 import com.pelvitix.filter.effect.adjust.ToneRange;
 import com.pelvitix.filter.core.Filter;
 import com.pelvitix.filter.core.FilterChain;

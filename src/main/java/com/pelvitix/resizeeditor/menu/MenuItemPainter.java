@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.pelvitix.base.bitmap.BitmapUtil;
-import com.pelvitix.base.geometry.RectUtil;
+import com.pelvitix.base.bitmap.BitmapUtils;
+import com.pelvitix.base.geometry.RectUtils;
 import com.pelvitix.base.menu.ItemPainter;
-import com.pelvitix.resizeeditor.ResizeEditorColorIds;
+import com.pelvitix.effect.ColorResources;
 
 /**
  * Draws a menu cell as an icon in the upper part and a label below it.
@@ -25,7 +25,7 @@ public class MenuItemPainter extends ItemPainter {
 	@Override
 	protected void drawPreview(Canvas canvas, Rect itemRect, Paint paint) {
 		// Nothing is drawn for a missing or invalid bitmap, leaving iconRect unchanged.
-		if (BitmapUtil.isInvalid(this.bitmap)) {
+		if (BitmapUtils.isInvalid(this.bitmap)) {
 			return;
 		} else {
 			/** 画图 */
@@ -64,7 +64,7 @@ public class MenuItemPainter extends ItemPainter {
 			}
 
 			// Shrinks the fitted icon to 70% to leave a margin.
-			destRect = RectUtil.scale(iconRect, 0.7f);
+			destRect = RectUtils.scale(iconRect, 0.7f);
 
 			canvas.drawBitmap(this.bitmap, null, destRect, paint);
 		}
@@ -105,7 +105,7 @@ public class MenuItemPainter extends ItemPainter {
 
 	@Override
 	protected void drawSelectedIndicator(Canvas canvas, Rect itemRect, Paint paint) {
-		paint.setColor(context.getResources().getColor(ResizeEditorColorIds.selected));
+		paint.setColor(context.getResources().getColor(ColorResources.selected));
 		paint.setStrokeWidth(15);
 		// The underline spans the icon width along the cell's bottom edge.
 		canvas.drawLine(iconRect.left, itemRect.bottom, iconRect.right, itemRect.bottom, paint);

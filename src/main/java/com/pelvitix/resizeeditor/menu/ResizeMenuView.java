@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelvitix.base.lifecycle.Releasable;
 import com.pelvitix.base.view.BaseLayoutView;
-import com.pelvitix.resizeeditor.ResizeEditorIds;
+import com.pelvitix.resizeeditor.R;
 import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
 import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
 
@@ -24,7 +24,7 @@ public class ResizeMenuView extends BaseLayoutView implements Releasable {
 
 	@Override
 	protected void initViews() {
-		menuList = (ListAdapterView)findViewById(ResizeEditorIds.editor_menu_list);
+		menuList = (ListAdapterView)findViewById(R.id.editor_menu_list);
 	}
 
 	@Override

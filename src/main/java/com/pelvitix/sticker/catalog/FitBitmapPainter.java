@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.pelvitix.common.bitmap.BitmapUtil;
-import com.pelvitix.common.geometry.RectUtil;
+import com.pelvitix.base.bitmap.BitmapUtils;
+import com.pelvitix.base.geometry.RectUtils;
 import com.pelvitix.sticker.ColorRes;
 import com.pelvitix.sticker.library.base.BaseStickerPainter;
 
@@ -22,7 +22,7 @@ public class FitBitmapPainter extends BaseStickerPainter
 	protected void drawFitted(Canvas canvas, Rect bound, Paint paint)
 	{
 		// Draws nothing for an invalid bitmap.
-		if(BitmapUtil.isInvalid(bitmap))
+		if(BitmapUtils.isInvalid(bitmap))
 		{
 			return;
 		}
@@ -69,7 +69,7 @@ public class FitBitmapPainter extends BaseStickerPainter
 		}
 		
 		// Draws into the fitted rectangle scaled by 0.5, leaving a margin around the sticker.
-		roundRect = RectUtil.scale(dstRect, 0.5f);
+		roundRect = RectUtils.scale(dstRect, 0.5f);
 		canvas.drawBitmap(bitmap, null, roundRect, paint);
 	}
 	

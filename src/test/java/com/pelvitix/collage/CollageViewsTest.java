@@ -1,0 +1,183 @@
+package com.pelvitix.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pelvitix.collage.cell.BackgroundLayer;
+import com.pelvitix.collage.cell.PhotoCell;
+import com.pelvitix.collage.grid.PhotoGridLayout;
+import com.pelvitix.collage.model.Collage;
+import com.pelvitix.collage.model.ListHolder;
+import com.pelvitix.shadow.InnerShadowDrawer;
+import com.pelvitix.shadow.OuterShadowDrawer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The photo cell, its background, the grid collage and the shadow drawers, drawn for real. */
+@RunWith(RobolectricTestRunner.class)
+public class CollageViewsTest {
+
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	/** 400x200 in four 100 px stripes: red, green, blue, yellow. */
+	static Bitmap stripes() {
+		Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(b);
+		int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+		for (int i = 0; i < 4; i++) {
+			c.save();
+			c.clipRect(i * 100, 0, i * 100 + 100, 200);
+			c.drawColor(colors[i]);
+			c.restore();
+		}
+		return b;
+	}
+
+	static Bitmap render(View v, int w, int h) {
+		v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+		v.layout(0, 0, w, h);
+		Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		out.eraseColor(Color.WHITE);
+		v.draw(new Canvas(out));
+		return out;
+	}
+
+	@Test
+	public void photoCellCentreCropsAWideBitmap() {
+		PhotoCell cell = new PhotoCell(context);
+		render(cell, 300, 300);
+		cell.setImageBitmap(stripes());
+		Bitmap shot = render(cell, 300, 300);
+		RectF shown = new RectF(cell.photoView.getDrawable().getBounds());
+		cell.photoView.getImageMatrix().mapRect(shown);
+		assertEquals(new RectF(-150, 0, 450, 300), shown);
+		// Only the middle two stripes show, each over half the cell.
+		assertEquals(Color.GREEN, shot.getPixel(5, 150));
+		assertEquals(Color.GREEN, shot.getPixel(145, 5));
+		assertEquals(Color.BLUE, shot.getPixel(155, 295));
+		assertEquals(Color.BLUE, shot.getPixel(295, 150));
+	}
+
+	@Test
+	public void photoShadowDarkensAroundItAndFadeClearsItsEdges() {
+		PhotoCell cell = new PhotoCell(context);
+		Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		render(cell, 200, 200);
+		cell.setImageBitmap(red);
+		cell.setShadowRadius(20);
+		Bitmap shot = render(cell, 200, 200);
+		assertEquals(Color.RED, shot.getPixel(100, 100));
+		assertTrue(Color.red(shot.getPixel(15, 100)) < 250);
+		assertTrue(Color.red(shot.getPixel(15, 100)) < Color.red(shot.getPixel(2, 100)));
+		cell.setShadowRadius(0);
+		cell.setFadeRadius(40);
+		shot = render(cell, 200, 200);
+		assertEquals(Color.RED, shot.getPixel(100, 100));
+		assertTrue(Color.green(shot.getPixel(0, 100)) > 240);
+		assertTrue(Color.green(shot.getPixel(10, 100)) > Color.green(shot.getPixel(30, 100)));
+	}
+
+	@Test
+	public void backgroundShowsColoursGradientAndSmallImageBlurredOrAsMosaic() {
+		BackgroundLayer layer = new BackgroundLayer(context);
+		layer.setColor(Color.BLUE);
+		assertEquals(Color.BLUE, render(layer, 100, 100).getPixel(50, 50));
+		layer.setColorColors(new int[] {Color.BLACK, Color.WHITE});
+		layer.setColorOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+		Bitmap shot = render(layer, 100, 100);
+		assertTrue(Color.red(shot.getPixel(5, 50)) < 30 && Color.red(shot.getPixel(95, 50)) > 225);
+
+		Bitmap tiny = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+		tiny.setPixels(new int[] {Color.BLACK, Color.WHITE, Color.WHITE, Color.BLACK}, 0, 2, 0, 0, 2, 2);
+		layer.setImage(tiny, false);
+		shot = render(layer, 100, 100);
+		// Mosaic: hard blocks right up to their border.
+		assertEquals(Color.BLACK, shot.getPixel(48, 20));
+		assertEquals(Color.WHITE, shot.getPixel(52, 20));
+		layer.setImage(tiny, true);
+		shot = render(layer, 100, 100);
+		int near = Color.red(shot.getPixel(48, 20));
+		assertTrue("blurred " + near, near > 40 && near < 215);
+	}
+
+	@Test
+	public void gridLaysOutOneCellPerPageRect() throws Exception {
+		ListHolder grid = new ListHolder();
+		Collage left = new Collage();
+		left.getPages().add(new RectF(0, 0, 0.5f, 1));
+		Collage right = new Collage();
+		right.getPages().add(new RectF(0.5f, 0, 1, 1));
+		Field items = ListHolder.class.getDeclaredField("items");
+		items.setAccessible(true);
+		items.set(grid, new ArrayList<Object>(Arrays.asList(left, right)));
+
+		PhotoGridLayout layout = new PhotoGridLayout(context);
+		layout.setGrid(grid);
+		layout.setPhotos(new ArrayList<Bitmap>(Arrays.asList(stripes(), stripes())));
+		render(layout, 400, 300);
+		layout.buildCells();
+		shadowOf(Looper.getMainLooper()).idle();
+		Bitmap shot = render(layout, 400, 300);
+		assertTrue(layout.isBuilt());
+		assertEquals(2, layout.cells.size());
+		for (int i = 0; i < 2; i++) {
+			PhotoCell cell = layout.cells.get(i);
+			assertEquals(200, cell.getWidth());
+			assertEquals(300, cell.getHeight());
+			assertEquals(200 * i, cell.getLeft());
+			assertEquals(200 * i, ((FrameLayout.LayoutParams) cell.getLayoutParams()).leftMargin);
+		}
+		// Each half centre-crops its own photo: a 200x300 cell shows the middle 133 px of 400.
+		assertEquals(Color.GREEN, shot.getPixel(60, 150));
+		assertEquals(Color.BLUE, shot.getPixel(340, 150));
+		// A new size lays the cells out again.
+		render(layout, 600, 300);
+		shadowOf(Looper.getMainLooper()).idle();
+		render(layout, 600, 300);
+		assertEquals(300, layout.cells.get(1).getWidth());
+		assertEquals(300, layout.cells.get(1).getLeft());
+	}
+
+	@Test
+	public void shadowDrawersDarkenInsideOrOutsideTheEdge() {
+		RectF rect = new RectF(50, 50, 150, 150);
+		Bitmap inner = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		inner.eraseColor(Color.WHITE);
+		InnerShadowDrawer in = new InnerShadowDrawer();
+		in.setOffset(20);
+		in.draw(new Canvas(inner), rect);
+		// Inside the edge darker than far outside, and darkening away from the edge.
+		assertTrue(Color.red(inner.getPixel(60, 100)) < Color.red(inner.getPixel(10, 100)));
+		assertTrue(Color.red(inner.getPixel(68, 100)) < Color.red(inner.getPixel(52, 100)));
+
+		Bitmap outer = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		outer.eraseColor(Color.WHITE);
+		OuterShadowDrawer out = new OuterShadowDrawer();
+		out.setOffset(20);
+		out.draw(new Canvas(outer), rect);
+		assertTrue(Color.red(outer.getPixel(45, 100)) < Color.red(outer.getPixel(10, 100)));
+		assertTrue(Color.red(outer.getPixel(48, 100)) < Color.red(outer.getPixel(33, 100)));
+		assertEquals(Color.WHITE, outer.getPixel(100, 100));
+	}
+}
