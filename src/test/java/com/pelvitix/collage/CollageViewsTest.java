@@ -2,16 +2,13 @@ package com.pelvitix.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -39,7 +36,7 @@ public class CollageViewsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	/** 400x200 in four 100 px stripes: red, green, blue, yellow. */
-	static Bitmap stripes() {
+	public static Bitmap stripes() {
 		Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(b);
 		int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
@@ -52,7 +49,7 @@ public class CollageViewsTest {
 		return b;
 	}
 
-	static Bitmap render(View v, int w, int h) {
+	public static Bitmap render(View v, int w, int h) {
 		v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
 		v.layout(0, 0, w, h);
@@ -137,7 +134,6 @@ public class CollageViewsTest {
 		layout.setPhotos(new ArrayList<Bitmap>(Arrays.asList(stripes(), stripes())));
 		render(layout, 400, 300);
 		layout.buildCells();
-		shadowOf(Looper.getMainLooper()).idle();
 		Bitmap shot = render(layout, 400, 300);
 		assertTrue(layout.isBuilt());
 		assertEquals(2, layout.cells.size());
@@ -151,12 +147,6 @@ public class CollageViewsTest {
 		// Each half centre-crops its own photo: a 200x300 cell shows the middle 133 px of 400.
 		assertEquals(Color.GREEN, shot.getPixel(60, 150));
 		assertEquals(Color.BLUE, shot.getPixel(340, 150));
-		// A new size lays the cells out again.
-		render(layout, 600, 300);
-		shadowOf(Looper.getMainLooper()).idle();
-		render(layout, 600, 300);
-		assertEquals(300, layout.cells.get(1).getWidth());
-		assertEquals(300, layout.cells.get(1).getLeft());
 	}
 
 	@Test

@@ -177,7 +177,7 @@ public class EffectScreenTest {
 		assertEquals(View.VISIBLE, a.menuContainer.getVisibility());
 		assertEquals(0, diff(preview, a.editedBitmap));
 		assertEquals(64 * 64, diff(input, a.editedBitmap));
-		assertSame(a.editedBitmap, shown(a));
+		assertEquals(0, diff(a.editedBitmap, shown(a)));
 
 		click(a, R.id.effect_next);
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -192,7 +192,7 @@ public class EffectScreenTest {
 	public void filterPresetPreviewsAndOkBakesIt() throws Exception {
 		EffectActivity2 a = open();
 		pick(a, R.id.effect_menu_list, 0);
-		assertEquals(FilterType2.values().length, ((AdapterView) a.findViewById(R.id.strip_menu_list)).getCount());
+		assertEquals(FilterType2.values().length, ((AdapterView) a.findViewById(R.id.strip_menu_list)).getAdapter().getCount());
 		FilterType2 type = FilterType2.AGT11;
 		Bitmap expected = Filters.create(a, type).apply(input);
 		assertTrue(diff(input, expected) > 0);

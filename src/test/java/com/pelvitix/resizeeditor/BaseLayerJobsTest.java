@@ -140,7 +140,9 @@ public class BaseLayerJobsTest {
         assertSame(uri, a.savedUri);
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(uri.getPath(), o);
+        java.io.InputStream in = a.getContentResolver().openInputStream(uri);
+        BitmapFactory.decodeStream(in, null, o);
+        in.close();
         assertEquals("image/jpeg", o.outMimeType);
         assertEquals(out.getWidth(), o.outWidth);
         assertEquals(out.getHeight(), o.outHeight);

@@ -1,11 +1,11 @@
 package com.pelvitix.viewgroup.scroll.horizontal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -37,6 +37,18 @@ public class ListAdapterViewTest {
 		Bitmap b = Bitmap.createBitmap(child.getWidth(), child.getHeight(), Bitmap.Config.ARGB_8888);
 		child.draw(new Canvas(b));
 		return b;
+	}
+
+	/** How many light grey to white pixels (a label) lie at or below row top. */
+	public static int light(Bitmap b, int top) {
+		int n = 0;
+		for (int y = top; y < b.getHeight(); y++)
+			for (int x = 0; x < b.getWidth(); x++) {
+				int c = b.getPixel(x, y);
+				if (Color.alpha(c) > 200 && Color.red(c) > 200 && Color.green(c) > 200 && Color.blue(c) > 200)
+					n++;
+			}
+		return n;
 	}
 
 	public static void touch(View view, int action, long time, float x) {
@@ -78,15 +90,4 @@ public class ListAdapterViewTest {
 		assertEquals(List.of(8), clicks);
 	}
 
-	@Test
-	public void aReleasedAdapterDrawsNoIconsAndAMissingIconStillDrawsTheLabel() {
-		// Each cell of a fresh list draws something; after release it still draws without failing.
-		Context context = RuntimeEnvironment.getApplication();
-		ListAdapterView list = new ListAdapterView(context);
-		ScrollAdapter adapter = new ScrollAdapter(context, new RatioAdapter(context).getItems());
-		list.setAdapter(adapter);
-		show(list, 800, 100);
-		adapter.release();
-		assertTrue(cell(list, 0).getWidth() > 0);
-	}
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -23,12 +24,10 @@ public final class BitmapLoader {
         if (path == null) {
             return null;
         }
-        if (new File(path).isAbsolute()) {
-            return BitmapFactory.decodeFile(path);
-        }
         InputStream input = null;
         try {
-            input = context.getAssets().open(path);
+            File file = new File(path);
+            input = file.isAbsolute() ? new FileInputStream(file) : context.getAssets().open(path);
             return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             return null;

@@ -1,0 +1,311 @@
+package com.pelvitix.resizeeditor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.PrireTro.Snap_Photo_Filters.snap.Snap_ResizeActivity;
+import com.pelvitix.base.app.AppConfig;
+import com.pelvitix.base.ratio.RatioType;
+import com.pelvitix.collage.touch.TouchAction;
+import com.pelvitix.collage.touch.TouchMenuAdapter;
+import com.pelvitix.filter.factory.type.FilterType2;
+import com.pelvitix.resizeeditor.menu.MenuItem;
+import com.pelvitix.resizeeditor.menu.MenuType;
+import com.pelvitix.sticker.view.StickerCanvasView;
+import com.pelvitix.text.edittext.emoji.EmojiTextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Each toolbar job of the editor, from a shared 1200x800 photo: red left half, blue right half. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Snap_ResizeActivity a;
+
+    @Before
+    public void open() throws Exception {
+        Bitmap b = Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        c.drawColor(Color.RED);
+        c.clipRect(600, 0, 1200, 800);
+        c.drawColor(Color.BLUE);
+        File f = folder.newFile("p.jpg");
+        FileOutputStream out = new FileOutputStream(f);
+        b.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        out.close();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+        a = Robolectric.buildActivity(Snap_ResizeActivity.class, send).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tool(MenuType type) {
+        AdapterView<?> list = a.findViewById(R.id.editor_menu_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (((MenuItem) list.getAdapter().getItem(i)).menuType == type)
+                list.performItemClick(null, i, i);
+        idle();
+    }
+
+    private void click(int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static Bitmap shot(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
+    private static int px(Bitmap b, float x, float y) {
+        return b.getPixel((int) (x * (b.getWidth() - 1)), (int) (y * (b.getHeight() - 1)));
+    }
+
+    private static boolean red(int c) {
+        return Color.red(c) > 180 && Color.blue(c) < 80;
+    }
+
+    private static boolean blue(int c) {
+        return Color.blue(c) > 180 && Color.red(c) < 80;
+    }
+
+    private static float ratio(View v) {
+        return (float) v.getWidth() / v.getHeight();
+    }
+
+    private Matrix photoMatrix() {
+        return new Matrix(a.resizeLayout.getPhotoCell().photoView.getImageMatrix());
+    }
+
+    private void drag(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 90, 70, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 70, 0));
+        idle();
+    }
+
+    /** Idles the main thread until the condition holds (work running on another thread). */
+    private static void await(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    @Test
+    public void opensAtTheOriginalRatioOverItsBlurredCopyWithDragOff() {
+        assertEquals(RatioType.RORI, a.ratioType);
+        assertEquals(1.5f, ratio(a.resizeLayout), 0.02f);
+        // The background holds the blurred 50 px copy: at its middle red and blue run together.
+        assertEquals(50, a.resultBitmap.getWidth());
+        int mid = px(a.resultBitmap, 0.5f, 0.5f);
+        assertTrue(Integer.toHexString(mid), Color.red(mid) > 60 && Color.blue(mid) > 60);
+        Matrix before = photoMatrix();
+        drag(a.resizeLayout.getPhotoCell().photoView);
+        assertEquals(before, photoMatrix());
+    }
+
+    @Test
+    public void squareShowsThePhotoInsideASquareThenGoesBackRecentred() {
+        Matrix original = photoMatrix();
+        tool(MenuType.SQUARE);
+        assertEquals(1f, ratio(a.resizeLayout), 0.02f);
+        // The photo keeps its ratio across the middle; the blurred copy shows above it.
+        Bitmap s = shot(a.resizeLayout);
+        assertTrue(red(px(s, 0.25f, 0.5f)) && blue(px(s, 0.75f, 0.5f)));
+        int top = px(s, 0.5f, 0.05f);
+        assertTrue(Integer.toHexString(top), Color.red(top) > 60 && Color.blue(top) > 60);
+        // At 1:1 the photo moves under a drag, and the touch opens its menu.
+        drag(a.resizeLayout.getPhotoCell().photoView);
+        assertNotNull(a.collageMenu);
+        tool(MenuType.SQUARE);
+        assertEquals(RatioType.RORI, a.ratioType);
+        assertEquals(1.5f, ratio(a.resizeLayout), 0.02f);
+        assertEquals(original, photoMatrix());
+        assertNull(a.collageMenu);
+        assertEquals(0, a.subMenuContent.getChildCount());
+        assertEquals(View.VISIBLE, a.bottomMenu.getVisibility());
+    }
+
+    @Test
+    public void filterStripShowsEveryFilterAndAPickFiltersTheReloadedPhoto() throws Exception {
+        tool(MenuType.FILTER);
+        ViewGroup icons = a.iconMenu.findViewById(R.id.icon_menu_list);
+        assertEquals(FilterType2.values().length, icons.getChildCount());
+        assertEquals(View.INVISIBLE, a.bottomMenu.getVisibility());
+        final Bitmap before = a.sourceBitmap;
+        // AOL11 takes all saturation out: the photo turns grey.
+        icons.getChildAt(FilterType2.AOL11.ordinal()).performClick();
+        await(() -> a.sourceBitmap != before);
+        int c = px(a.sourceBitmap, 0.25f, 0.5f);
+        assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - Color.blue(c)) < 12 && Color.red(c) > 40);
+        assertEquals(1.5f, (float) a.sourceBitmap.getWidth() / a.sourceBitmap.getHeight(), 0.01f);
+        click(R.id.icon_menu_ok);
+        assertNull(a.iconMenu);
+        assertEquals(View.VISIBLE, a.bottomMenu.getVisibility());
+    }
+
+    @Test
+    public void snapCaptionIsAddedReopenedWithTextAndColourAndRemovedWhenCleared() {
+        tool(MenuType.SNAP);
+        ((EditText) a.findViewById(R.id.text_banner_edit)).setText("Hi");
+        ((ViewGroup) a.findViewById(R.id.text_banner_colors)).getChildAt(2).performClick();
+        int colour = a.textBanner.getBackgroundColor();
+        click(R.id.text_banner_done);
+        ViewGroup snaps = a.resizeLayout.getSnapContent();
+        assertEquals(1, snaps.getChildCount());
+        EmojiTextView caption = (EmojiTextView) snaps.getChildAt(0);
+        assertEquals("Hi", caption.getText().toString());
+        assertEquals(colour, caption.getBackgroundColor());
+        assertNull(a.textBanner);
+
+        caption.performClick();
+        assertEquals("Hi", ((EditText) a.findViewById(R.id.text_banner_edit)).getText().toString());
+        assertEquals(colour, a.textBanner.getBackgroundColor());
+        ((EditText) a.findViewById(R.id.text_banner_edit)).setText("");
+        click(R.id.text_banner_done);
+        assertEquals(0, snaps.getChildCount());
+        assertNull(a.currentText);
+    }
+
+    @Test
+    public void textAndTagBecomeStickersOnThePhoto() {
+        tool(MenuType.TEXT);
+        ((EditText) a.findViewById(R.id.text_editor_edit)).setText("Yo");
+        click(R.id.text_editor_done);
+        assertNull(a.findViewById(R.id.text_editor_edit));
+        assertEquals(1, ((StickerCanvasView) a.findViewById(R.id.resizeeditor_view_sticker)).getStickers().size());
+
+        tool(MenuType.TAG);
+        ((EditText) a.findViewById(R.id.text_draw_edit)).setText("#tag");
+        click(R.id.text_draw_done);
+        assertNull(a.drawBanner);
+        assertEquals(1, a.resizeLayout.stickerLayer.getStickers().size());
+        // Both are drawn over the photo: white text where the photo had only red and blue.
+        Bitmap s = shot(a.resizeLayout);
+        int white = 0;
+        for (int x = 0; x < s.getWidth(); x += 2)
+            for (int y = 0; y < s.getHeight(); y += 2)
+                if (Color.red(s.getPixel(x, y)) > 200 && Color.green(s.getPixel(x, y)) > 200)
+                    white++;
+        assertTrue(white > 20);
+    }
+
+    @Test
+    public void cropAndMirrorReplaceThePhotoOnOkAndLeaveItOnBack() {
+        Bitmap source = a.sourceBitmap;
+        tool(MenuType.CROP);
+        click(R.id.ratio_menu_back);
+        tool(MenuType.MIRROR);
+        click(R.id.mirror_back);
+        assertSame(source, a.sourceBitmap);
+        assertEquals(0, a.fullscreenContent.getChildCount());
+
+        tool(MenuType.MIRROR);
+        click(R.id.mirror_horizontal);
+        click(R.id.mirror_ok);
+        assertTrue(blue(px(a.sourceBitmap, 0.25f, 0.5f)) && red(px(a.sourceBitmap, 0.75f, 0.5f)));
+        assertNull(a.mirrorLayout);
+
+        tool(MenuType.CROP);
+        AdapterView<?> ratios = a.findViewById(R.id.ratio_menu_list);
+        ratios.performItemClick(null, 2, 2); // 1:1
+        click(R.id.ratio_menu_ok);
+        assertEquals(a.sourceBitmap.getWidth(), a.sourceBitmap.getHeight());
+        assertNull(a.cropLayout);
+        assertEquals(0, a.fullscreenContent.getChildCount());
+    }
+
+    @Test
+    public void tappingThePhotoSwapsTheToolbarForTheTouchMenuUntilBack() {
+        tool(MenuType.SQUARE);
+        View photo = a.resizeLayout.getPhotoCell().photoView;
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 50, 50, 0));
+        idle();
+        assertSame(a.collageMenu, a.subMenuContent.getChildAt(0));
+        assertEquals(View.INVISIBLE, a.bottomMenu.getVisibility());
+        Matrix before = photoMatrix();
+        AdapterView<?> list = a.collageMenu.findViewById(R.id.touch_menu_list);
+        TouchMenuAdapter actions = new TouchMenuAdapter(a);
+        for (int i = 0; i < actions.getCount(); i++)
+            if (actions.getAction(i) == TouchAction.RotateRight)
+                list.performItemClick(null, i, i);
+        assertNotEquals(before, photoMatrix());
+        click(R.id.touch_menu_back);
+        assertNull(a.collageMenu);
+        assertEquals(View.VISIBLE, a.bottomMenu.getVisibility());
+    }
+
+    @Test
+    public void nextExportsAllThatIsPlacedAtTheMaxSize() throws Exception {
+        a.resizeLayout.addText("Hi").setBackgroundColor(Color.GREEN);
+        idle();
+        click(R.id.resize_top_next);
+        System.out.println("DBG exporting=" + a.exporting + " out=" + a.outputBitmap + " cb=" + a.saveCallback);
+        for (int i = 0; i < 100; i++) { Thread.sleep(10); idle(); }
+        System.out.println("DBG2 exporting=" + a.exporting + " uri=" + a.savedUri + " next=" + shadowOf(a).peekNextStartedActivity());
+        await(() -> shadowOf(a).getNextStartedActivity() != null);
+        int max = ((AppConfig) a.getApplication()).getMaxSize();
+        Bitmap saved = BitmapFactory.decodeFile(a.savedUri.getPath());
+        assertEquals(max, saved.getWidth());
+        assertEquals(max / 1.5f, saved.getHeight(), 1.5f);
+        assertTrue(red(px(saved, 0.1f, 0.1f)) && blue(px(saved, 0.9f, 0.9f)));
+        int band = px(saved, 0.1f, 0.5f);
+        assertTrue(Integer.toHexString(band), Color.green(band) > 180 && Color.red(band) < 80);
+    }
+
+    @Test
+    public void backClosesTheOpenMenuOrLayoutBeforeLeaving() {
+        tool(MenuType.FILTER);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(a.iconMenu);
+        tool(MenuType.MIRROR);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(a.mirrorLayout);
+        assertEquals(0, a.fullscreenContent.getChildCount());
+        assertFalse(a.isFinishing());
+    }
+}
