@@ -109,7 +109,7 @@ public abstract class EffectActivity2 extends BaseActivity {
 
     /**
      * Only the thumbnail is recycled here; originalBitmap and editedBitmap can still be handed
-     * back through ImageResultHolder.
+     * back through PendingBitmap.
      */
     @Override
     public void release() {
@@ -121,7 +121,7 @@ public abstract class EffectActivity2 extends BaseActivity {
     @Override
     protected void loadIntentData() {
         // Input is passed through a static holder rather than the intent. A null sets
-        // invalidSource, which is left to the base class to handle.
+        // loadFailed, which is left to the base class to handle.
         originalBitmap = PendingBitmap.bitmap;
         if (originalBitmap == null) {
             loadFailed = true;
@@ -191,7 +191,7 @@ public abstract class EffectActivity2 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on the first resume, and again if releaseResources cleared effectHolder.
+        // Runs on the first resume, and again if release cleared effectHolder.
         if (effectHolder == null) {
             initEffectHolder();
         }

@@ -26,9 +26,9 @@ public class FilterValues {
 		return (value - 50) / 25f;
 	}
 
-	/** -0.25 .. 0 (unchanged) .. 0.25, added to every channel. */
+	/** -0.5 .. 0 (unchanged) .. 0.5, added to every channel. */
 	public static float brightness(int value) {
-		return (value - 50) / 200f;
+		return (value - 50) / 100f;
 	}
 
 	/** -1 .. 0 (unchanged) .. 1 stop. */

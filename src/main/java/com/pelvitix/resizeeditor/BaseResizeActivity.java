@@ -94,7 +94,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
     protected int maxSize = 800;
     /**
      * Width divided by height of the current source bitmap. It stays 0 until a bitmap loads and is
-     * used by Ratio.RORI.
+     * used by RatioType.RORI.
      */
     protected float photoRatio = 0;
     public RatioType ratioType = RatioType.RFREE;

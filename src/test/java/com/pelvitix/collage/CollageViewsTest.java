@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -73,6 +74,14 @@ public class CollageViewsTest {
 		assertEquals(Color.GREEN, shot.getPixel(145, 5));
 		assertEquals(Color.BLUE, shot.getPixel(155, 295));
 		assertEquals(Color.BLUE, shot.getPixel(295, 150));
+		// With scroll on, a drag stops where the photo's edge meets the cell's; off re-centres it.
+		cell.setPhotoScroll(true);
+		cell.photoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		cell.photoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 510, 10, 0));
+		assertEquals(Color.RED, render(cell, 300, 300).getPixel(5, 150));
+		assertEquals(Color.GREEN, render(cell, 300, 300).getPixel(295, 150));
+		cell.setPhotoScroll(false);
+		assertEquals(Color.GREEN, render(cell, 300, 300).getPixel(5, 150));
 	}
 
 	@Test

@@ -184,8 +184,9 @@ public class EffectScreenTest {
 		assertSame(a.editedBitmap, PendingBitmap.bitmap);
 		returnToEditor(a);
 		assertNull(PendingBitmap.bitmap); // the editor took it
-		int after = editorCentre();
-		assertTrue(Integer.toHexString(before) + " " + Integer.toHexString(after), Color.green(after) > Color.green(before) + 60);
+		// It shows the baked photo now (green runs down the photo, so it is the channel to compare).
+		assertEquals(Color.green(input.getPixel(32, 32)), Color.green(before), 3);
+		assertEquals(Color.green(a.editedBitmap.getPixel(32, 32)), Color.green(editorCentre()), 3);
 	}
 
 	@Test

@@ -93,12 +93,23 @@ public class BaseLayerJobsTest {
     }
 
     @Test
-    public void withoutImageWarnsAndCloses() {
+    public void withoutImageOrWithOneThatIsNoImageWarnsAndCloses() throws Exception {
         grant();
         Snap_ResizeActivity a = Robolectric.buildActivity(Snap_ResizeActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         assertEquals(a.getString(ResizeEditorStringIds.warning_no_image), toast());
         assertNull(a.sourceBitmap);
         assertTrue(a.isFinishing());
+
+        ShadowToast.reset();
+        File text = folder.newFile("note.jpg");
+        FileOutputStream out = new FileOutputStream(text);
+        out.write("not an image".getBytes("UTF-8"));
+        out.close();
+        Snap_ResizeActivity b = Robolectric.buildActivity(Snap_ResizeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(text)))
+            .setup().get();
+        assertEquals(a.getString(ResizeEditorStringIds.warning_no_image), toast());
+        assertNull(b.sourceBitmap);
+        assertTrue(b.isFinishing());
     }
 
     @Test

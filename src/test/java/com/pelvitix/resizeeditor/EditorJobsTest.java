@@ -280,21 +280,24 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void nextExportsAllThatIsPlacedAtTheMaxSize() throws Exception {
+    public void nextExportsAllThatIsPlacedAtTheMaxSizeWithoutSelectionFrames() throws Exception {
         a.resizeLayout.addText("Hi").setBackgroundColor(Color.GREEN);
-        idle();
+        Bitmap tag = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        tag.eraseColor(Color.GREEN);
+        a.resizeLayout.addSticker(tag);
         click(R.id.resize_top_next);
-        System.out.println("DBG exporting=" + a.exporting + " out=" + a.outputBitmap + " cb=" + a.saveCallback);
-        for (int i = 0; i < 100; i++) { Thread.sleep(10); idle(); }
-        System.out.println("DBG2 exporting=" + a.exporting + " uri=" + a.savedUri + " next=" + shadowOf(a).peekNextStartedActivity());
-        await(() -> shadowOf(a).getNextStartedActivity() != null);
-        int max = ((AppConfig) a.getApplication()).getMaxSize();
-        Bitmap saved = BitmapFactory.decodeFile(a.savedUri.getPath());
-        assertEquals(max, saved.getWidth());
-        assertEquals(max / 1.5f, saved.getHeight(), 1.5f);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        byte[] jpeg = java.nio.file.Files.readAllBytes(new File(a.savedUri.getPath()).toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(((AppConfig) a.getApplication()).getMaxSize(), saved.getWidth());
+        assertEquals(saved.getWidth() / 1.5f, saved.getHeight(), 1.5f);
         assertTrue(red(px(saved, 0.1f, 0.1f)) && blue(px(saved, 0.9f, 0.9f)));
-        int band = px(saved, 0.1f, 0.5f);
-        assertTrue(Integer.toHexString(band), Color.green(band) > 180 && Color.red(band) < 80);
+        int band = px(saved, 0.1f, 0.5f), sticker = px(saved, 0.5f, 0.4f);
+        assertTrue(Color.green(band) > 180 && Color.red(band) < 80 && Color.green(sticker) > 180);
+        // The sticker was selected, but no white frame went into the export.
+        for (int x = 0; x < saved.getWidth(); x++)
+            for (int y = saved.getHeight() / 5; y < saved.getHeight() * 2 / 5; y++)
+                assertFalse(Color.blue(saved.getPixel(x, y)) > 200 && Color.red(saved.getPixel(x, y)) > 200);
     }
 
     @Test

@@ -22,6 +22,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.pelvitix.base.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +33,7 @@ import java.io.IOException;
  * getLayoutId(), then runs loadIntentData, initViews, loadData (once the storage read permission
  * is granted; otherwise it is asked for with request code 16 and the subclass retries loadData in
  * onRequestPermissionsResult), initListeners and afterInit. A screen whose loading set loadFailed
- * is closed. release() runs on destroy.
+ * shows the no-image warning and is closed. release() runs on destroy.
  */
 public abstract class BaseActivity extends Activity {
 
@@ -40,7 +42,7 @@ public abstract class BaseActivity extends Activity {
 
     /** This screen, for the listeners and views it creates. */
     public Activity context;
-    /** Set by the load steps when there is nothing to show; the screen is then closed. */
+    /** Set by the load steps when there is nothing to show; the screen then warns and closes. */
     protected boolean loadFailed = false;
     /** Set by loadData once it has run. */
     protected boolean dataLoaded = false;
@@ -77,6 +79,8 @@ public abstract class BaseActivity extends Activity {
         initListeners();
         afterInit();
         if (loadFailed) {
+            warningToast.setText(R.string.warning_no_image);
+            warningToast.show();
             finish();
         }
     }

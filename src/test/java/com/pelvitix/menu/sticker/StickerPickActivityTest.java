@@ -161,13 +161,13 @@ public class StickerPickActivityTest {
 		String path = pick(6, 0);
 		assertEquals("sticker/food/1.png", path);
 		assertEquals(1, layer.getStickers().size());
-		int cx = layer.getWidth() / 2;
-		int cy = layer.getHeight() / 2;
+		float cx = layer.getWidth() / 2f;
+		float cy = layer.getHeight() / 2f;
 		int colour = BitmapLoader.load(editor, path).getPixel(24, 24);
 		// The whole canvas: the sticker at its centre, the photo beside it.
 		Bitmap canvas = render(editor.resizeLayout);
-		assertEquals(colour, canvas.getPixel(cx, cy));
-		int beside = canvas.getPixel(cx + layer.getWidth() / 3, cy);
+		assertEquals(colour, canvas.getPixel((int) cx, (int) cy));
+		int beside = canvas.getPixel((int) cx + layer.getWidth() / 3, (int) cy);
 		assertTrue(Color.blue(beside) > 200 && Color.red(beside) < 60);
 
 		Sticker sticker = layer.getStickers().get(0);
@@ -179,7 +179,7 @@ public class StickerPickActivityTest {
 		editor.resizeLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, cx + 30, cy + 20, 0));
 		assertEquals(cx + 30, sticker.getCenterX(), 0.01);
 		assertEquals(cy + 20, sticker.getCenterY(), 0.01);
-		assertEquals(colour, render(editor.resizeLayout).getPixel(cx + 30, cy + 20));
+		assertEquals(colour, render(editor.resizeLayout).getPixel((int) cx + 30, (int) cy + 20));
 
 		// Two fingers 40 apart, level, end 80 apart, upright: twice the size, turned 90 degrees.
 		float x = cx + 30;

@@ -194,8 +194,7 @@ public class TextEditorsTest {
 
     private static void tool(Activity a, MenuType type) {
         AdapterView<?> list = a.findViewById(R.id.editor_menu_list);
-        System.out.println("DBG list " + list + " " + (list == null ? -1 : list.getCount()) + " root " + ((Snap_ResizeActivity) a).textRoot.getChildCount() + " finishing " + a.isFinishing());
-        for (int i = 0; i < list.getCount(); i++)
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
             if (((MenuItem) list.getAdapter().getItem(i)).menuType == type)
                 list.performItemClick(null, i, i);
         idle();

@@ -13,8 +13,9 @@ import com.pelvitix.view.imageview.matrix.ImageViewMatrixSeed;
 import com.pelvitix.view.imageview.matrix.OnImageTouchListener;
 
 /**
- * An image view that reports its touches and, with crop scroll on, lets a finger drag the image
- * within its frame: an image larger than the frame still covers it, a smaller one stays inside.
+ * An image view that reports its touches and lets a finger drag the image. With crop scroll on the
+ * drag stays within the frame: an image larger than the frame still covers it, a smaller one stays
+ * inside.
  */
 public class ImageViewMatrixTouch extends ImageViewMatrixSeed {
 
@@ -49,7 +50,7 @@ public class ImageViewMatrixTouch extends ImageViewMatrixSeed {
 	}
 
 	/**
-	 * With touch off the view takes no touches and tells the listener nothing.
+	 * With touch off the view takes no touches: no drag, and the listener is told nothing.
 	 */
 	public void setTouchEnable(boolean enable) {
 		touchEnable = enable;
@@ -75,12 +76,18 @@ public class ImageViewMatrixTouch extends ImageViewMatrixSeed {
 	}
 
 	/**
-	 * Drags the image by dx, dy, kept within the frame.
+	 * Drags the image by dx, dy; with crop scroll, kept within the frame.
 	 */
 	private void dragBy(float dx, float dy) {
 		Matrix matrix = super.computeMatrix();
 		if (matrix == null)
 			return;
+		if (!cropScroll) {
+			offsetX += dx;
+			offsetY += dy;
+			updateMatrix();
+			return;
+		}
 		RectF image = new RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
 		matrix.mapRect(image);
 		float frameWidth = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -100,20 +107,18 @@ public class ImageViewMatrixTouch extends ImageViewMatrixSeed {
 			return false;
 		if (listener != null)
 			listener.onImageTouch(event);
-		if (cropScroll) {
-			switch (event.getActionMasked()) {
-			case MotionEvent.ACTION_DOWN:
-				lastX = event.getX();
-				lastY = event.getY();
-				break;
-			case MotionEvent.ACTION_MOVE:
-				dragBy(event.getX() - lastX, event.getY() - lastY);
-				lastX = event.getX();
-				lastY = event.getY();
-				break;
-			default:
-				break;
-			}
+		switch (event.getActionMasked()) {
+		case MotionEvent.ACTION_DOWN:
+			lastX = event.getX();
+			lastY = event.getY();
+			break;
+		case MotionEvent.ACTION_MOVE:
+			dragBy(event.getX() - lastX, event.getY() - lastY);
+			lastX = event.getX();
+			lastY = event.getY();
+			break;
+		default:
+			break;
 		}
 		return true;
 	}
