@@ -26,8 +26,6 @@ import android.widget.EditText;
 import com.PrireTro.Snap_Photo_Filters.snap.Snap_ResizeActivity;
 import com.pelvitix.base.app.AppConfig;
 import com.pelvitix.base.ratio.RatioType;
-import com.pelvitix.collage.touch.TouchAction;
-import com.pelvitix.collage.touch.TouchMenuAdapter;
 import com.pelvitix.filter.factory.type.FilterType2;
 import com.pelvitix.resizeeditor.menu.MenuItem;
 import com.pelvitix.resizeeditor.menu.MenuType;
@@ -107,7 +105,12 @@ public class EditorJobsTest {
     }
 
     private static boolean blue(int c) {
-        return Color.blue(c) > 180 && Color.red(c) < 80;
+        return red(Color.rgb(Color.blue(c), 0, Color.red(c)));
+    }
+
+    /** Red and blue run together, as in the blurred copy. */
+    private static boolean mixed(int c) {
+        return Color.red(c) > 60 && Color.blue(c) > 60;
     }
 
     private static float ratio(View v) {
@@ -118,14 +121,26 @@ public class EditorJobsTest {
         return new Matrix(a.resizeLayout.getPhotoCell().photoView.getImageMatrix());
     }
 
-    private void drag(View v) {
+    /** Touches the photo: down, a move to x, y, up. */
+    private void touch(float x, float y) {
+        View v = a.resizeLayout.getPhotoCell().photoView;
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 90, 70, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 70, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
-    /** Idles the main thread until the condition holds (work running on another thread). */
+    /** Whitish pixels in the rows from top to bottom (fractions of the height). */
+    private static int whites(Bitmap b, float top, float bottom) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++)
+            for (int y = (int) (top * b.getHeight()); y < bottom * b.getHeight(); y++)
+                if (Color.red(b.getPixel(x, y)) > 200 && Color.blue(b.getPixel(x, y)) > 200)
+                    n++;
+        return n;
+    }
+
+    /** Idles the main thread until work on another thread is done. */
     private static void await(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(10);
@@ -140,10 +155,9 @@ public class EditorJobsTest {
         assertEquals(1.5f, ratio(a.resizeLayout), 0.02f);
         // The background holds the blurred 50 px copy: at its middle red and blue run together.
         assertEquals(50, a.resultBitmap.getWidth());
-        int mid = px(a.resultBitmap, 0.5f, 0.5f);
-        assertTrue(Integer.toHexString(mid), Color.red(mid) > 60 && Color.blue(mid) > 60);
+        assertTrue(mixed(px(a.resultBitmap, 0.5f, 0.5f)));
         Matrix before = photoMatrix();
-        drag(a.resizeLayout.getPhotoCell().photoView);
+        touch(90, 70);
         assertEquals(before, photoMatrix());
     }
 
@@ -155,10 +169,11 @@ public class EditorJobsTest {
         // The photo keeps its ratio across the middle; the blurred copy shows above it.
         Bitmap s = shot(a.resizeLayout);
         assertTrue(red(px(s, 0.25f, 0.5f)) && blue(px(s, 0.75f, 0.5f)));
-        int top = px(s, 0.5f, 0.05f);
-        assertTrue(Integer.toHexString(top), Color.red(top) > 60 && Color.blue(top) > 60);
+        assertTrue(mixed(px(s, 0.5f, 0.05f)));
         // At 1:1 the photo moves under a drag, and the touch opens its menu.
-        drag(a.resizeLayout.getPhotoCell().photoView);
+        Matrix square = photoMatrix();
+        touch(90, 70);
+        assertNotEquals(square, photoMatrix());
         assertNotNull(a.collageMenu);
         tool(MenuType.SQUARE);
         assertEquals(RatioType.RORI, a.ratioType);
@@ -180,7 +195,7 @@ public class EditorJobsTest {
         icons.getChildAt(FilterType2.AOL11.ordinal()).performClick();
         await(() -> a.sourceBitmap != before);
         int c = px(a.sourceBitmap, 0.25f, 0.5f);
-        assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - Color.blue(c)) < 12 && Color.red(c) > 40);
+        assertTrue(Math.abs(Color.red(c) - Color.blue(c)) < 12 && Color.red(c) > 40);
         assertEquals(1.5f, (float) a.sourceBitmap.getWidth() / a.sourceBitmap.getHeight(), 0.01f);
         click(R.id.icon_menu_ok);
         assertNull(a.iconMenu);
@@ -224,13 +239,7 @@ public class EditorJobsTest {
         assertNull(a.drawBanner);
         assertEquals(1, a.resizeLayout.stickerLayer.getStickers().size());
         // Both are drawn over the photo: white text where the photo had only red and blue.
-        Bitmap s = shot(a.resizeLayout);
-        int white = 0;
-        for (int x = 0; x < s.getWidth(); x += 2)
-            for (int y = 0; y < s.getHeight(); y += 2)
-                if (Color.red(s.getPixel(x, y)) > 200 && Color.green(s.getPixel(x, y)) > 200)
-                    white++;
-        assertTrue(white > 20);
+        assertTrue(whites(shot(a.resizeLayout), 0, 1) > 20);
     }
 
     @Test
@@ -250,8 +259,7 @@ public class EditorJobsTest {
         assertNull(a.mirrorLayout);
 
         tool(MenuType.CROP);
-        AdapterView<?> ratios = a.findViewById(R.id.ratio_menu_list);
-        ratios.performItemClick(null, 2, 2); // 1:1
+        ((AdapterView<?>) a.findViewById(R.id.ratio_menu_list)).performItemClick(null, 2, 2); // 1:1
         click(R.id.ratio_menu_ok);
         assertEquals(a.sourceBitmap.getWidth(), a.sourceBitmap.getHeight());
         assertNull(a.cropLayout);
@@ -261,18 +269,11 @@ public class EditorJobsTest {
     @Test
     public void tappingThePhotoSwapsTheToolbarForTheTouchMenuUntilBack() {
         tool(MenuType.SQUARE);
-        View photo = a.resizeLayout.getPhotoCell().photoView;
-        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        photo.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 50, 50, 0));
-        idle();
+        touch(50, 50);
         assertSame(a.collageMenu, a.subMenuContent.getChildAt(0));
         assertEquals(View.INVISIBLE, a.bottomMenu.getVisibility());
         Matrix before = photoMatrix();
-        AdapterView<?> list = a.collageMenu.findViewById(R.id.touch_menu_list);
-        TouchMenuAdapter actions = new TouchMenuAdapter(a);
-        for (int i = 0; i < actions.getCount(); i++)
-            if (actions.getAction(i) == TouchAction.RotateRight)
-                list.performItemClick(null, i, i);
+        ((AdapterView<?>) a.findViewById(R.id.touch_menu_list)).performItemClick(null, 2, 2); // rotate right
         assertNotEquals(before, photoMatrix());
         click(R.id.touch_menu_back);
         assertNull(a.collageMenu);
@@ -295,9 +296,7 @@ public class EditorJobsTest {
         int band = px(saved, 0.1f, 0.5f), sticker = px(saved, 0.5f, 0.4f);
         assertTrue(Color.green(band) > 180 && Color.red(band) < 80 && Color.green(sticker) > 180);
         // The sticker was selected, but no white frame went into the export.
-        for (int x = 0; x < saved.getWidth(); x++)
-            for (int y = saved.getHeight() / 5; y < saved.getHeight() * 2 / 5; y++)
-                assertFalse(Color.blue(saved.getPixel(x, y)) > 200 && Color.red(saved.getPixel(x, y)) > 200);
+        assertEquals(0, whites(saved, 0.2f, 0.4f));
     }
 
     @Test

@@ -63,6 +63,11 @@ public class ListAdapterView extends AdapterView<ListAdapter> {
 		fillViews();
 	}
 
+	@Override
+	public int getCount() {
+		return adapter == null ? 0 : adapter.getCount();
+	}
+
 	/**
 	 * Selection is drawn by the adapter's cells, so there is no selected view here.
 	 */
