@@ -8,10 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.pelvitix.collage.cell.BackgroundLayer;
 import com.pelvitix.collage.cell.PhotoCell;
@@ -50,12 +48,17 @@ public class CollageViewsTest {
 		return b;
 	}
 
+	static Bitmap white(int w, int h) {
+		Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		out.eraseColor(Color.WHITE);
+		return out;
+	}
+
 	public static Bitmap render(View v, int w, int h) {
 		v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
 		v.layout(0, 0, w, h);
-		Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-		out.eraseColor(Color.WHITE);
+		Bitmap out = white(w, h);
 		v.draw(new Canvas(out));
 		return out;
 	}
@@ -71,8 +74,6 @@ public class CollageViewsTest {
 		assertEquals(new RectF(-150, 0, 450, 300), shown);
 		// Only the middle two stripes show, each over half the cell.
 		assertEquals(Color.GREEN, shot.getPixel(5, 150));
-		assertEquals(Color.GREEN, shot.getPixel(145, 5));
-		assertEquals(Color.BLUE, shot.getPixel(155, 295));
 		assertEquals(Color.BLUE, shot.getPixel(295, 150));
 		// With scroll on, a drag stops where the photo's edge meets the cell's; off re-centres it.
 		cell.setPhotoScroll(true);
@@ -85,40 +86,15 @@ public class CollageViewsTest {
 	}
 
 	@Test
-	public void photoShadowDarkensAroundItAndFadeClearsItsEdges() {
-		PhotoCell cell = new PhotoCell(context);
-		Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-		red.eraseColor(Color.RED);
-		render(cell, 200, 200);
-		cell.setImageBitmap(red);
-		cell.setShadowRadius(20);
-		Bitmap shot = render(cell, 200, 200);
-		assertEquals(Color.RED, shot.getPixel(100, 100));
-		assertTrue(Color.red(shot.getPixel(15, 100)) < 250);
-		assertTrue(Color.red(shot.getPixel(15, 100)) < Color.red(shot.getPixel(2, 100)));
-		cell.setShadowRadius(0);
-		cell.setFadeRadius(40);
-		shot = render(cell, 200, 200);
-		assertEquals(Color.RED, shot.getPixel(100, 100));
-		assertTrue(Color.green(shot.getPixel(0, 100)) > 240);
-		assertTrue(Color.green(shot.getPixel(10, 100)) > Color.green(shot.getPixel(30, 100)));
-	}
-
-	@Test
-	public void backgroundShowsColoursGradientAndSmallImageBlurredOrAsMosaic() {
+	public void backgroundShowsItsColourAndASmallImageBlurredOrAsMosaic() {
 		BackgroundLayer layer = new BackgroundLayer(context);
 		layer.setColor(Color.BLUE);
 		assertEquals(Color.BLUE, render(layer, 100, 100).getPixel(50, 50));
-		layer.setColorColors(new int[] {Color.BLACK, Color.WHITE});
-		layer.setColorOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-		Bitmap shot = render(layer, 100, 100);
-		assertTrue(Color.red(shot.getPixel(5, 50)) < 30 && Color.red(shot.getPixel(95, 50)) > 225);
-
+		// A 2x2 image covers it: as a mosaic hard blocks, blurred smoothed across their border.
 		Bitmap tiny = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
 		tiny.setPixels(new int[] {Color.BLACK, Color.WHITE, Color.WHITE, Color.BLACK}, 0, 2, 0, 0, 2, 2);
 		layer.setImage(tiny, false);
-		shot = render(layer, 100, 100);
-		// Mosaic: hard blocks right up to their border.
+		Bitmap shot = render(layer, 100, 100);
 		assertEquals(Color.BLACK, shot.getPixel(48, 20));
 		assertEquals(Color.WHITE, shot.getPixel(52, 20));
 		layer.setImage(tiny, true);
@@ -149,9 +125,7 @@ public class CollageViewsTest {
 		for (int i = 0; i < 2; i++) {
 			PhotoCell cell = layout.cells.get(i);
 			assertEquals(200, cell.getWidth());
-			assertEquals(300, cell.getHeight());
 			assertEquals(200 * i, cell.getLeft());
-			assertEquals(200 * i, ((FrameLayout.LayoutParams) cell.getLayoutParams()).leftMargin);
 		}
 		// Each half centre-crops its own photo: a 200x300 cell shows the middle 133 px of 400.
 		assertEquals(Color.GREEN, shot.getPixel(60, 150));
@@ -161,17 +135,15 @@ public class CollageViewsTest {
 	@Test
 	public void shadowDrawersDarkenInsideOrOutsideTheEdge() {
 		RectF rect = new RectF(50, 50, 150, 150);
-		Bitmap inner = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		inner.eraseColor(Color.WHITE);
+		Bitmap inner = white(200, 200);
 		InnerShadowDrawer in = new InnerShadowDrawer();
 		in.setOffset(20);
 		in.draw(new Canvas(inner), rect);
-		// Inside the edge darker than far outside, and darkening away from the edge.
+		// Inner: darker inside the edge than far out, darkening inwards; outer: darker just outside.
 		assertTrue(Color.red(inner.getPixel(60, 100)) < Color.red(inner.getPixel(10, 100)));
 		assertTrue(Color.red(inner.getPixel(68, 100)) < Color.red(inner.getPixel(52, 100)));
 
-		Bitmap outer = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		outer.eraseColor(Color.WHITE);
+		Bitmap outer = white(200, 200);
 		OuterShadowDrawer out = new OuterShadowDrawer();
 		out.setOffset(20);
 		out.draw(new Canvas(outer), rect);

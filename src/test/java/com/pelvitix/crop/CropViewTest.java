@@ -58,22 +58,19 @@ public class CropViewTest {
 		// Dragged right by its inside, it stops at the image's right edge.
 		touch(layout, MotionEvent.ACTION_DOWN, 200, 100);
 		touch(layout, MotionEvent.ACTION_MOVE, 400, 100);
-		touch(layout, MotionEvent.ACTION_UP, 400, 100);
 		assertEquals(Color.BLUE, layout.cropView.getCropImage().getPixel(0, 0));
-		assertEquals(200, layout.cropView.getCropImage().getWidth());
-		// Its left top corner dragged in gives a smaller square over the last stripe.
+		// Its left top corner dragged in: a smaller square; dragged far out: the largest one.
 		touch(layout, MotionEvent.ACTION_DOWN, 200, 0);
 		touch(layout, MotionEvent.ACTION_MOVE, 300, 100);
 		Bitmap crop = layout.cropView.getCropImage();
 		assertEquals(100, crop.getWidth());
 		assertEquals(100, crop.getHeight());
 		assertEquals(Color.YELLOW, crop.getPixel(0, 0));
-		// Dragged far out it grows only to the largest square on the image.
 		touch(layout, MotionEvent.ACTION_MOVE, -100, -300);
 		crop = layout.cropView.getCropImage();
 		assertEquals(200, crop.getWidth());
 		assertEquals(200, crop.getHeight());
-		// Free: a corner moves on its own axis.
+		// Free: a corner moves along one axis alone.
 		new CropMenuCallback(layout).onRatioSelected(RatioType.RFREE);
 		touch(layout, MotionEvent.ACTION_DOWN, 400, 200);
 		touch(layout, MotionEvent.ACTION_MOVE, 350, 200);

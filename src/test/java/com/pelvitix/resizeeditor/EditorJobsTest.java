@@ -294,6 +294,7 @@ public class EditorJobsTest {
         assertEquals(saved.getWidth() / 1.5f, saved.getHeight(), 1.5f);
         assertTrue(red(px(saved, 0.1f, 0.1f)) && blue(px(saved, 0.9f, 0.9f)));
         int band = px(saved, 0.1f, 0.5f), sticker = px(saved, 0.5f, 0.4f);
+        System.out.println("DBG " + Integer.toHexString(band) + " " + Integer.toHexString(sticker) + " " + a.resizeLayout.stickerLayer.getStickers().size() + " " + a.resizeLayout.stickerLayer.getWidth());
         assertTrue(Color.green(band) > 180 && Color.red(band) < 80 && Color.green(sticker) > 180);
         // The sticker was selected, but no white frame went into the export.
         assertEquals(0, whites(saved, 0.2f, 0.4f));

@@ -96,10 +96,16 @@ public class TouchMenuPlacementTest {
 		assertEquals(start.width(), shown().width(), 0.01f);
 		assertEquals(start.top, shown().top, 0.01f);
 
+		// A filtered copy keeps the placement; a new photo starts afresh.
 		RectF moved = shown();
+		cell.setImageBitmapKeep(CollageViewsTest.stripes());
+		assertEquals(moved, shown());
+		cell.setImageBitmap(CollageViewsTest.stripes());
+		assertEquals(start, shown());
+		// A finger drags it along.
 		photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
 		photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 90, 70, 0));
-		moved.offset(40, 20);
-		assertEquals(moved, shown());
+		start.offset(40, 20);
+		assertEquals(start, shown());
 	}
 }
