@@ -174,7 +174,7 @@ public abstract class EffectActivity2 extends BaseActivity {
 
 
     /**
-     * Back closes an open submenu first. The method returns false in both cases.
+     * Back closes an open submenu first; otherwise the default handling leaves the screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -182,7 +182,7 @@ public abstract class EffectActivity2 extends BaseActivity {
             if (submenuContainer.getChildCount() > 0) {
                 closeSubmenu();
             } else {
-                super.onKeyDown(keyCode, event);
+                return super.onKeyDown(keyCode, event);
             }
         }
         return false;

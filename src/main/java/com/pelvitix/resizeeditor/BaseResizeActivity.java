@@ -342,10 +342,10 @@ public abstract class BaseResizeActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	// Back first closes any open sub-menu or fullscreen layout. Only when both are empty does
-    	// it go to the default handling. The method always returns false.
+    	// it go to the default handling, which leaves the screen. Otherwise it returns false.
     	if(keyCode == KeyEvent.KEYCODE_BACK){
     		if(subMenuContent.getChildCount() <= 0 && fullscreenContent.getChildCount() <= 0){
-    			super.onKeyDown(keyCode, event);
+    			return super.onKeyDown(keyCode, event);
     		} else {
     			closeSubMenus();
     		}

@@ -14,8 +14,9 @@ import com.pelvitix.sticker.view.StickerCanvasView;
 import com.pelvitix.text.edittext.emoji.EmojiTextView;
 
 /**
- * The editor's canvas: the photo cell over its background layer, the image sticker layer, the text
- * sticker layer and the snap captions, in that order from the bottom. Next draws all of it.
+ * The editor's canvas: the photo cell over its background layer, the snap captions, the image
+ * sticker layer and the text sticker layer, in that order from the bottom, so a new sticker shows
+ * over a caption. Next draws all of it.
  */
 public class ResizeLayout extends FrameLayout {
 
@@ -28,22 +29,8 @@ public class ResizeLayout extends FrameLayout {
      */
     Sticker sticker;
 
-    public ResizeLayout(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ResizeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public ResizeLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init(context);
-    }
-
-    private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_resize_view, this, true);
         photoCell = (PhotoCell) findViewById(R.id.resize_photo_cell);
         stickerLayer = (StickerCanvasView) findViewById(R.id.resize_sticker_layer);

@@ -20,10 +20,6 @@ public class SnapContentView extends FrameLayout implements View.OnClickListener
 
     private BannerTapListener listener;
 
-    public SnapContentView(Context context) {
-        super(context);
-    }
-
     public SnapContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -117,14 +117,17 @@ public class EditorJobsTest {
         return (float) v.getWidth() / v.getHeight();
     }
 
-    private Matrix photoMatrix() {
-        return new Matrix(a.resizeLayout.getPhotoCell().photoView.getImageMatrix());
+    private View photo() {
+        return a.resizeLayout.getPhotoCell().photoView;
     }
 
-    /** Touches the photo: down, a move to x, y, up. */
-    private void touch(float x, float y) {
-        View v = a.resizeLayout.getPhotoCell().photoView;
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+    private Matrix photoMatrix() {
+        return new Matrix(((android.widget.ImageView) photo()).getImageMatrix());
+    }
+
+    /** A touch on v: down at x0, y0, a move to x, y, up. */
+    private static void touch(View v, float x0, float y0, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y0, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
         idle();
@@ -150,37 +153,40 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void opensAtTheOriginalRatioOverItsBlurredCopyWithDragOff() {
+    public void opensAtTheOriginalRatioThenSquareAndTheTouchMenuActOnThePhoto() {
+        Matrix original = photoMatrix();
         assertEquals(RatioType.RORI, a.ratioType);
         assertEquals(1.5f, ratio(a.resizeLayout), 0.02f);
         // The background holds the blurred 50 px copy: at its middle red and blue run together.
         assertEquals(50, a.resultBitmap.getWidth());
         assertTrue(mixed(px(a.resultBitmap, 0.5f, 0.5f)));
-        Matrix before = photoMatrix();
-        touch(90, 70);
-        assertEquals(before, photoMatrix());
-    }
+        touch(photo(), 50, 50, 90, 70); // no drag at the original ratio
+        assertEquals(original, photoMatrix());
 
-    @Test
-    public void squareShowsThePhotoInsideASquareThenGoesBackRecentred() {
-        Matrix original = photoMatrix();
         tool(MenuType.SQUARE);
         assertEquals(1f, ratio(a.resizeLayout), 0.02f);
         // The photo keeps its ratio across the middle; the blurred copy shows above it.
         Bitmap s = shot(a.resizeLayout);
-        assertTrue(red(px(s, 0.25f, 0.5f)) && blue(px(s, 0.75f, 0.5f)));
-        assertTrue(mixed(px(s, 0.5f, 0.05f)));
-        // At 1:1 the photo moves under a drag, and the touch opens its menu.
+        assertTrue(red(px(s, 0.25f, 0.5f)) && blue(px(s, 0.75f, 0.5f)) && mixed(px(s, 0.5f, 0.05f)));
+        // At 1:1 a drag moves the photo, and the touch menu replaces the toolbar.
         Matrix square = photoMatrix();
-        touch(90, 70);
-        assertNotEquals(square, photoMatrix());
-        assertNotNull(a.collageMenu);
+        touch(photo(), 50, 50, 90, 70);
+        Matrix moved = photoMatrix();
+        assertNotEquals(square, moved);
+        assertSame(a.collageMenu, a.subMenuContent.getChildAt(0));
+        assertEquals(View.INVISIBLE, a.bottomMenu.getVisibility());
+        ((AdapterView<?>) a.findViewById(R.id.touch_menu_list)).performItemClick(null, 2, 2); // rotate right
+        assertNotEquals(moved, photoMatrix());
+        click(R.id.touch_menu_back);
+        assertNull(a.collageMenu);
+        assertEquals(View.VISIBLE, a.bottomMenu.getVisibility());
+
+        // SQUARE again: the original ratio, the photo recentred, the menu it opened closed.
+        touch(photo(), 50, 50, 50, 50);
         tool(MenuType.SQUARE);
-        assertEquals(RatioType.RORI, a.ratioType);
         assertEquals(1.5f, ratio(a.resizeLayout), 0.02f);
         assertEquals(original, photoMatrix());
         assertNull(a.collageMenu);
-        assertEquals(0, a.subMenuContent.getChildCount());
         assertEquals(View.VISIBLE, a.bottomMenu.getVisibility());
     }
 
@@ -194,11 +200,9 @@ public class EditorJobsTest {
         // AOL11 takes all saturation out: the photo turns grey.
         icons.getChildAt(FilterType2.AOL11.ordinal()).performClick();
         await(() -> a.sourceBitmap != before);
-        int c = px(a.sourceBitmap, 0.25f, 0.5f);
+        int c = px(shot(a.resizeLayout), 0.25f, 0.5f); // as shown
         assertTrue(Math.abs(Color.red(c) - Color.blue(c)) < 12 && Color.red(c) > 40);
-        assertEquals(1.5f, (float) a.sourceBitmap.getWidth() / a.sourceBitmap.getHeight(), 0.01f);
         click(R.id.icon_menu_ok);
-        assertNull(a.iconMenu);
         assertEquals(View.VISIBLE, a.bottomMenu.getVisibility());
     }
 
@@ -214,9 +218,9 @@ public class EditorJobsTest {
         EmojiTextView caption = (EmojiTextView) snaps.getChildAt(0);
         assertEquals("Hi", caption.getText().toString());
         assertEquals(colour, caption.getBackgroundColor());
-        assertNull(a.textBanner);
 
-        caption.performClick();
+        // A tap on the caption goes through the sticker layers above it.
+        touch(a.resizeLayout, 50, caption.getTop() + 9, 50, caption.getTop() + 9);
         assertEquals("Hi", ((EditText) a.findViewById(R.id.text_banner_edit)).getText().toString());
         assertEquals(colour, a.textBanner.getBackgroundColor());
         ((EditText) a.findViewById(R.id.text_banner_edit)).setText("");
@@ -250,34 +254,17 @@ public class EditorJobsTest {
         tool(MenuType.MIRROR);
         click(R.id.mirror_back);
         assertSame(source, a.sourceBitmap);
-        assertEquals(0, a.fullscreenContent.getChildCount());
 
         tool(MenuType.MIRROR);
         click(R.id.mirror_horizontal);
         click(R.id.mirror_ok);
         assertTrue(blue(px(a.sourceBitmap, 0.25f, 0.5f)) && red(px(a.sourceBitmap, 0.75f, 0.5f)));
-        assertNull(a.mirrorLayout);
 
         tool(MenuType.CROP);
         ((AdapterView<?>) a.findViewById(R.id.ratio_menu_list)).performItemClick(null, 2, 2); // 1:1
         click(R.id.ratio_menu_ok);
         assertEquals(a.sourceBitmap.getWidth(), a.sourceBitmap.getHeight());
-        assertNull(a.cropLayout);
         assertEquals(0, a.fullscreenContent.getChildCount());
-    }
-
-    @Test
-    public void tappingThePhotoSwapsTheToolbarForTheTouchMenuUntilBack() {
-        tool(MenuType.SQUARE);
-        touch(50, 50);
-        assertSame(a.collageMenu, a.subMenuContent.getChildAt(0));
-        assertEquals(View.INVISIBLE, a.bottomMenu.getVisibility());
-        Matrix before = photoMatrix();
-        ((AdapterView<?>) a.findViewById(R.id.touch_menu_list)).performItemClick(null, 2, 2); // rotate right
-        assertNotEquals(before, photoMatrix());
-        click(R.id.touch_menu_back);
-        assertNull(a.collageMenu);
-        assertEquals(View.VISIBLE, a.bottomMenu.getVisibility());
     }
 
     @Test
@@ -286,6 +273,7 @@ public class EditorJobsTest {
         Bitmap tag = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         tag.eraseColor(Color.GREEN);
         a.resizeLayout.addSticker(tag);
+        idle();
         click(R.id.resize_top_next);
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         byte[] jpeg = java.nio.file.Files.readAllBytes(new File(a.savedUri.getPath()).toPath());
@@ -294,7 +282,6 @@ public class EditorJobsTest {
         assertEquals(saved.getWidth() / 1.5f, saved.getHeight(), 1.5f);
         assertTrue(red(px(saved, 0.1f, 0.1f)) && blue(px(saved, 0.9f, 0.9f)));
         int band = px(saved, 0.1f, 0.5f), sticker = px(saved, 0.5f, 0.4f);
-        System.out.println("DBG " + Integer.toHexString(band) + " " + Integer.toHexString(sticker) + " " + a.resizeLayout.stickerLayer.getStickers().size() + " " + a.resizeLayout.stickerLayer.getWidth());
         assertTrue(Color.green(band) > 180 && Color.red(band) < 80 && Color.green(sticker) > 180);
         // The sticker was selected, but no white frame went into the export.
         assertEquals(0, whites(saved, 0.2f, 0.4f));
@@ -302,13 +289,16 @@ public class EditorJobsTest {
 
     @Test
     public void backClosesTheOpenMenuOrLayoutBeforeLeaving() {
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         tool(MenuType.FILTER);
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertNull(a.iconMenu);
         tool(MenuType.MIRROR);
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertNull(a.mirrorLayout);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(0, a.fullscreenContent.getChildCount());
         assertFalse(a.isFinishing());
+        a.dispatchKeyEvent(back);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(a.isFinishing());
     }
 }

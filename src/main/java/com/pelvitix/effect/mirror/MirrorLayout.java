@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,14 +23,6 @@ public class MirrorLayout extends EffectLayout implements View.OnClickListener {
     private boolean flipHorizontal;
     private boolean flipVertical;
     private MirrorCallback listener;
-
-    public MirrorLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    public MirrorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
 
     public MirrorLayout(Context context) {
         super(context);
