@@ -29,6 +29,27 @@ public class Filter {
 	protected void process(int[] pixels, int width, int height) {
 	}
 
+	/**
+	 * Runs the red, green and blue channels of every pixel through {@link #mapChannel}, keeping
+	 * alpha. The mapping is worked out once for each of the 256 levels.
+	 */
+	protected final void mapChannels(int[] pixels) {
+		int[] table = new int[256];
+		for (int c = 0; c < 256; c++) {
+			table[c] = clamp(mapChannel(c));
+		}
+		for (int i = 0; i < pixels.length; i++) {
+			int color = pixels[i];
+			pixels[i] = (color & 0xff000000) | table[(color >> 16) & 0xff] << 16
+					| table[(color >> 8) & 0xff] << 8 | table[color & 0xff];
+		}
+	}
+
+	/** The level (0..255) that mapChannels gives a channel level; the identity here. */
+	protected float mapChannel(int c) {
+		return c;
+	}
+
 	/** Clamps a channel value to 0..255. */
 	protected static int clamp(float value) {
 		return value < 0 ? 0 : (value > 255 ? 255 : Math.round(value));

@@ -14,14 +14,11 @@ public class ContrastFilter extends Filter {
 
 	@Override
 	protected void process(int[] pixels, int width, int height) {
-		for (int i = 0; i < pixels.length; i++) {
-			int color = pixels[i];
-			int out = color & 0xff000000;
-			for (int shift = 16; shift >= 0; shift -= 8) {
-				int c = (color >> shift) & 0xff;
-				out |= clamp((c - 127.5f) * contrast + 127.5f) << shift;
-			}
-			pixels[i] = out;
-		}
+		mapChannels(pixels);
+	}
+
+	@Override
+	protected float mapChannel(int c) {
+		return (c - 127.5f) * contrast + 127.5f;
 	}
 }

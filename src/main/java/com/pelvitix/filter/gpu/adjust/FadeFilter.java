@@ -14,14 +14,11 @@ public class FadeFilter extends Filter {
 
 	@Override
 	protected void process(int[] pixels, int width, int height) {
-		for (int i = 0; i < pixels.length; i++) {
-			int color = pixels[i];
-			int out = color & 0xff000000;
-			for (int shift = 16; shift >= 0; shift -= 8) {
-				int c = (color >> shift) & 0xff;
-				out |= clamp(fade * 255 + c * (1 - fade)) << shift;
-			}
-			pixels[i] = out;
-		}
+		mapChannels(pixels);
+	}
+
+	@Override
+	protected float mapChannel(int c) {
+		return fade * 255 + c * (1 - fade);
 	}
 }

@@ -14,13 +14,11 @@ public class BrightnessFilter extends Filter {
 
 	@Override
 	protected void process(int[] pixels, int width, int height) {
-		for (int i = 0; i < pixels.length; i++) {
-			int color = pixels[i];
-			int out = color & 0xff000000;
-			for (int shift = 16; shift >= 0; shift -= 8) {
-				out |= clamp(((color >> shift) & 0xff) + brightness * 255) << shift;
-			}
-			pixels[i] = out;
-		}
+		mapChannels(pixels);
+	}
+
+	@Override
+	protected float mapChannel(int c) {
+		return c + brightness * 255;
 	}
 }
