@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
@@ -234,6 +235,11 @@ public class EffectScreenTest {
 				assertEquals(x + "," + y, disc ? Color.rgb(255, 40, 60) : framed.getPixel(x, y), a.editedBitmap.getPixel(x, y));
 			}
 
+		// The back key closes an open menu and stays.
+		pick(a, R.id.effect_menu_list, 3);
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(0, a.submenuContainer.getChildCount());
+		assertFalse(a.isFinishing());
 		click(a, R.id.effect_back);
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
 		assertNull(PendingBitmap.bitmap);

@@ -1,20 +1,13 @@
 package com.pelvitix.base.activity;
 
 import android.app.Activity;
-import android.view.View;
 
 /**
- * A back button: leaves the screen.
+ * A back button: leaves the screen, as the top bar's navigation button does.
  */
-public class BackClickHandler implements View.OnClickListener {
-    final Activity activity;
+public class BackClickHandler extends NavClickListener {
 
     public BackClickHandler(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        activity.finish();
+        super(activity);
     }
 }

@@ -10,13 +10,9 @@ import com.pelvitix.base.application.BaseApplication;
  */
 public class ScrollContentHelper {
 
-	private ScrollView scrollView;
-
 	public void attach(BaseApplication application, ScrollView scrollView) {
-		this.scrollView = scrollView;
 	}
 
 	public void release() {
-		scrollView = null;
 	}
 }

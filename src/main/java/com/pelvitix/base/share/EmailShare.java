@@ -1,12 +1,10 @@
 package com.pelvitix.base.share;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.Toast;
 
-import com.pelvitix.resizeeditor.ResizeEditorStringIds;
+import com.pelvitix.base.share.app.AppShare;
 
 /**
  * Sends an image as a mail attachment.
@@ -21,19 +19,13 @@ public final class EmailShare {
 	 * the user.
 	 */
 	public static void send(Activity activity, String address, String subject, String text, Uri image) {
-		Intent intent = new Intent(Intent.ACTION_SEND);
+		Intent intent = AppShare.imageIntent(image);
 		intent.setType("message/rfc822");
 		if (address != null) {
 			intent.putExtra(Intent.EXTRA_EMAIL, new String[] { address });
 		}
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		intent.putExtra(Intent.EXTRA_TEXT, text);
-		intent.putExtra(Intent.EXTRA_STREAM, image);
-		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		try {
-			activity.startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(activity, ResizeEditorStringIds.warning_no_installed, Toast.LENGTH_SHORT).show();
-		}
+		AppShare.start(activity, intent);
 	}
 }

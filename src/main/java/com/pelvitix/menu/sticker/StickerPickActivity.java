@@ -39,7 +39,6 @@ public class StickerPickActivity extends BaseActivity
 	protected LinearLayout typeContent;
 	protected GridView stickerGrid;
 	final StickerGridAdapter adapter = new StickerGridAdapter();
-	protected int typePosition;
 	
 	@Override
 	protected int getLayoutId()
@@ -80,7 +79,6 @@ public class StickerPickActivity extends BaseActivity
 	/** Highlights the category at position and lists its stickers. */
 	public void showType(int position)
 	{
-		typePosition = position;
 		for(int i = 0; i < typeContent.getChildCount(); i++)
 		{
 			((StickerCellView)typeContent.getChildAt(i)).setSticker(typeLoader.getItem(i), i == position);

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.pelvitix.base.bitmap.BitmapUtils;
+import com.pelvitix.base.display.DisplayUtils;
 import com.pelvitix.sticker.callback.StickerCallback;
 import com.pelvitix.sticker.model.Sticker;
 
@@ -38,23 +39,12 @@ public class StickerCanvasView extends View
 	/** Two fingers down: pinch instead of drag. */
 	private boolean pinching;
 	
-	public StickerCanvasView(Context context)
-	{
-		super(context);
-		init();
-	}
-	
 	public StickerCanvasView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		init();
-	}
-	
-	private void init()
-	{
 		framePaint.setStyle(Paint.Style.STROKE);
 		framePaint.setColor(Color.WHITE);
-		framePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+		framePaint.setStrokeWidth(DisplayUtils.dpToPx(context, 2));
 	}
 	
 	public void setStickerCallBack(StickerCallback callback)

@@ -3,6 +3,8 @@ package com.pelvitix.base.activity.share;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelvitix.base.share.app.AppShare;
+
 /**
  * Opens the system chooser with the shared image.
  */
@@ -16,10 +18,6 @@ public class MoreShareClickHandler implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("image/jpeg");
-		intent.putExtra(Intent.EXTRA_STREAM, activity.shareData);
-		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		activity.startActivity(Intent.createChooser(intent, null));
+		activity.startActivity(Intent.createChooser(AppShare.imageIntent(activity.shareData), null));
 	}
 }

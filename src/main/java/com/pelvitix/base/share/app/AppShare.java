@@ -21,11 +21,26 @@ public final class AppShare {
 	 * installed" warning is shown instead.
 	 */
 	public static void share(Activity activity, String packageName, Uri image) {
+		Intent intent = imageIntent(image);
+		intent.setPackage(packageName);
+		start(activity, intent);
+	}
+
+	/**
+	 * A SEND of the image as a JPEG, which the receiving app may read.
+	 */
+	public static Intent imageIntent(Uri image) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/jpeg");
 		intent.putExtra(Intent.EXTRA_STREAM, image);
 		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		intent.setPackage(packageName);
+		return intent;
+	}
+
+	/**
+	 * Starts the share; when no installed app takes it the "not installed" warning is shown instead.
+	 */
+	public static void start(Activity activity, Intent intent) {
 		try {
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {

@@ -1,20 +1,12 @@
 package com.pelvitix.effect.menu.border;
 
+import com.pelvitix.effect.menu.StripMenuListener;
+
 /**
  * Callbacks of the border menu.
  */
-public interface BorderMenuListener {
-	/**
-	 * Called from the back button.
-	 */
-	void onReset();
-
+public interface BorderMenuListener extends StripMenuListener {
 	void onSelect(BorderItem item);
-
-	/**
-	 * Called from the OK button.
-	 */
-	void onConfirm();
 
 	/**
 	 * Called when the "none" item is picked.

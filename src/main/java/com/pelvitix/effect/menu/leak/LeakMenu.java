@@ -2,19 +2,14 @@ package com.pelvitix.effect.menu.leak;
 
 import android.content.Context;
 
-import com.pelvitix.base.view.BaseMenuView;
 import com.pelvitix.effect.R;
-import com.pelvitix.viewgroup.scroll.adapter.ScrollListAdapter;
-import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.pelvitix.effect.menu.StripMenu;
 
 /**
  * The light leaks as a strip of overlay images from the assets, after a "none" entry, with back and
  * OK.
  */
-public class LeakMenu extends BaseMenuView {
+public class LeakMenu extends StripMenu<LeakMenuListener> {
 
 	private static final String[] SOURCES = {
 			"effect/leak/leak1.png",
@@ -22,55 +17,28 @@ public class LeakMenu extends BaseMenuView {
 			"effect/leak/leak3.png",
 			"effect/leak/leak4.png" };
 
-	ListAdapterView leakList;
-	ScrollListAdapter listAdapter;
-	List items;
-	LeakMenuListener listener;
-
 	public LeakMenu(Context context) {
 		super(context);
 	}
 
 	@Override
-	protected void findViews() {
-		leakList = (ListAdapterView) findViewById(R.id.strip_menu_list);
-	}
-
-	@Override
-	protected void setupAdapter() {
-		// Made here, not in a field initializer, which would run only after the constructor of
-		// the base class has called this.
-		items = new ArrayList();
+	protected void addItems() {
 		LeakItem none = new LeakItem(context, null);
 		none.setTextResId(R.string.effect_none);
 		items.add(none);
 		for (String source : SOURCES) {
 			items.add(new LeakItem(context, source));
 		}
-		listAdapter = new ScrollListAdapter(context, items);
-		leakList.setAdapter(listAdapter);
 	}
 
 	@Override
-	protected void bindListeners() {
-		leakList.setOnItemClickListener(new LeakClickListener(this));
-		findViewById(R.id.strip_menu_back).setOnClickListener(new BackClickListener(this));
-		findViewById(R.id.strip_menu_ok).setOnClickListener(new OkClickListener(this));
-	}
-
-	@Override
-	protected int getContentID() {
-		return R.layout.menu_effect_strip;
-	}
-
-	public void setListener(LeakMenuListener listener) {
-		this.listener = listener;
-	}
-
-	@Override
-	public void release() {
-		if (listAdapter != null) {
-			listAdapter.dispose();
+	protected void onItemPicked(int position) {
+		LeakItem item = (LeakItem) items.get(position);
+		// The "none" entry has no image: it takes the overlay off again.
+		if (item.getSource() == null) {
+			listener.onCancel();
+		} else {
+			listener.onSelect(item);
 		}
 	}
 }

@@ -1,20 +1,12 @@
 package com.pelvitix.effect.menu.leak;
 
+import com.pelvitix.effect.menu.StripMenuListener;
+
 /**
  * Callbacks of the light leak menu.
  */
-public interface LeakMenuListener {
-	/**
-	 * Called from the back button.
-	 */
-	void onReset();
-
+public interface LeakMenuListener extends StripMenuListener {
 	void onSelect(LeakItem item);
-
-	/**
-	 * Called from the OK button.
-	 */
-	void onConfirm();
 
 	/**
 	 * Called when the "none" item is picked.

@@ -12,7 +12,6 @@ import com.pelvitix.base.storage.image.loader.BitmapLoader;
 /** A sticker of a list: its name, icon and image asset paths, and the painter that draws its icon. */
 public class BaseSticker
 {
-	/** May be null; the icon is then never loaded. */
 	protected Context context;
 	protected String name;
 	protected String iconPath;
@@ -52,7 +51,7 @@ public class BaseSticker
 	/** Draws the icon into bound through the painter, highlighted when selected. */
 	public void draw(Canvas canvas, Rect bound, Paint paint, boolean highlighted)
 	{
-		if(iconBitmap == null && context != null)
+		if(iconBitmap == null)
 		{
 			iconBitmap = BitmapLoader.load(context, iconPath);
 		}

@@ -9,25 +9,19 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.pelvitix.base.display.DisplayUtils;
 import com.pelvitix.resizeeditor.R;
-import com.pelvitix.text.editor.SoftKeyboard;
-import com.pelvitix.text.editor.listener.TextEditorListener;
+import com.pelvitix.text.editor.TextEditorView;
 
 /**
  * Tag editor: an edit box with done / cancel. getText draws the typed tag as a label (white bold
  * text on a band with rounded corners) into a bitmap that the listener places as a sticker.
  */
-public class DrawBannerView extends FrameLayout implements View.OnClickListener {
+public class DrawBannerView extends TextEditorView implements View.OnClickListener {
 
     private static final int TAG_COLOR = 0xFFFF6F00;
-
-    private EditText editText;
-    private TextEditorListener listener;
 
     public DrawBannerView(Context context) {
         super(context);
@@ -38,18 +32,6 @@ public class DrawBannerView extends FrameLayout implements View.OnClickListener 
         editText = (EditText) findViewById(R.id.text_draw_edit);
         findViewById(R.id.text_draw_done).setOnClickListener(this);
         findViewById(R.id.text_draw_cancel).setOnClickListener(this);
-    }
-
-    public void show() {
-        setVisibility(VISIBLE);
-        SoftKeyboard.show(editText);
-        if (listener != null) {
-            listener.onShow();
-        }
-    }
-
-    public void setListener(TextEditorListener listener) {
-        this.listener = listener;
     }
 
     /**
@@ -82,24 +64,9 @@ public class DrawBannerView extends FrameLayout implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.text_draw_done) {
-            if (listener != null) {
-                listener.onDone();
-            }
+            done();
         } else if (v.getId() == R.id.text_draw_cancel) {
-            SoftKeyboard.hide(this);
-            if (getParent() != null) {
-                ((ViewGroup) getParent()).removeView(this);
-            }
-            if (listener != null) {
-                listener.onDismiss();
-            }
+            cancel();
         }
-    }
-
-    public void release() {
-        if (editText != null) {
-            SoftKeyboard.hide(editText);
-        }
-        listener = null;
     }
 }

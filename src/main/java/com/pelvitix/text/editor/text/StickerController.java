@@ -7,13 +7,11 @@ import com.pelvitix.sticker.model.Sticker;
 import com.pelvitix.sticker.view.StickerCanvasView;
 
 /**
- * Puts confirmed text on the sticker canvas as a sticker, and follows which sticker the canvas
- * has selected.
+ * Puts confirmed text on the sticker canvas as a sticker, and answers the canvas's callbacks.
  */
 public class StickerController implements StickerCallback {
 
     private StickerCanvasView stickerCanvasView;
-    private Sticker selected;
 
     public void setStickerCanvasView(StickerCanvasView stickerCanvasView) {
         this.stickerCanvasView = stickerCanvasView;
@@ -35,24 +33,20 @@ public class StickerController implements StickerCallback {
 
     @Override
     public void onSelected(Sticker sticker) {
-        selected = sticker;
     }
 
     @Override
     public void onDeselected(Sticker sticker) {
-        if (selected == sticker) {
-            selected = null;
-        }
     }
 
     @Override
     public void onReset() {
-        // As for the photo's stickers: the canvas is redrawn, then the selected sticker reset.
+        // As for the photo's stickers: the canvas is redrawn, then its selected sticker reset.
         if (stickerCanvasView != null) {
             stickerCanvasView.refresh();
-        }
-        if (selected != null) {
-            selected.resetState();
+            if (stickerCanvasView.getSelected() != null) {
+                stickerCanvasView.getSelected().resetState();
+            }
         }
     }
 }

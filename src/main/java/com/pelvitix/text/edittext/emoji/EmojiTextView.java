@@ -2,7 +2,6 @@ package com.pelvitix.text.edittext.emoji;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
@@ -15,10 +14,6 @@ public class EmojiTextView extends TextView {
 
     public EmojiTextView(Context context) {
         super(context);
-    }
-
-    public EmojiTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ListAdapterView extends AdapterView<ListAdapter> {
 		for (int i = 0; i < old.length; i++)
 			old[i] = getChildAt(i);
 		removeAllViewsInLayout();
-		int count = adapter == null ? 0 : adapter.getCount();
+		int count = getCount();
 		for (int i = 0; i < count; i++) {
 			View child = adapter.getView(i, i < old.length ? old[i] : null, this);
 			LayoutParams params = child.getLayoutParams();
@@ -182,7 +182,6 @@ public class ListAdapterView extends AdapterView<ListAdapter> {
 			for (int i = 0; i < getChildCount(); i++) {
 				View child = getChildAt(i);
 				if (x >= child.getLeft() && x < child.getRight()) {
-					playSoundEffect(android.view.SoundEffectConstants.CLICK);
 					return performItemClick(child, i, adapter.getItemId(i));
 				}
 			}
