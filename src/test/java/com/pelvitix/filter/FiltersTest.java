@@ -1,6 +1,7 @@
 package com.pelvitix.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,16 +46,18 @@ public class FiltersTest {
 	}
 
 	@Test
-	public void createPicksTheFactoryByFirstLetter() {
-		// AOL12: its curve file is absent (plain Filter), then a saturation gain of 0.85.
-		Filter preset = Filters.create(RuntimeEnvironment.getApplication(), FilterType2.AOL12);
-		assertTrue(preset instanceof FilterChain);
-		int out = preset.apply(solid(COLOUR)).getPixel(0, 0);
-		assertTrue(Color.red(out) - Color.blue(out) < 0x60 && Color.red(out) > Color.green(out));
-		// The R and V tables are absent too: their chains leave the photo as it is.
-		for (FilterType2 type : new FilterType2[]{FilterType2.RCC1, FilterType2.VHB2}) {
-			assertEquals(COLOUR, Filters.create(RuntimeEnvironment.getApplication(), type).apply(solid(COLOUR)).getPixel(0, 0));
+	public void createPicksTheFactoryByFirstLetterAndEachFamilyChangesThePhoto() {
+		// A lookup table (R, V), a curve alone (AOL14) and a curve then a saturation gain (AOL12).
+		FilterType2[] types = {FilterType2.RCC1, FilterType2.VHB2, FilterType2.AOL14, FilterType2.AOL12};
+		int[] out = new int[types.length];
+		for (int i = 0; i < types.length; i++) {
+			Filter preset = Filters.create(RuntimeEnvironment.getApplication(), types[i]);
+			assertTrue(preset instanceof FilterChain);
+			out[i] = preset.apply(solid(COLOUR)).getPixel(0, 0);
+			assertNotEquals(COLOUR, out[i]);
 		}
+		assertEquals(types.length, Arrays.stream(out).distinct().count());
+		assertTrue(Color.red(out[3]) - Color.blue(out[3]) < 0x60 && Color.red(out[3]) > Color.green(out[3]));
 	}
 
 	@Test
