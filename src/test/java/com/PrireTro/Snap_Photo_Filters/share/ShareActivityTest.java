@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.GridView;
 
 import com.PrireTro.Snap_Photo_Filters.R;
@@ -101,6 +103,29 @@ public class ShareActivityTest {
 		}
 		assertEquals("Save Email " + ShareTargets.PRIMARY_APP + " " + ShareTargets.SECONDARY_APP + " "
 				+ ShareTargets.EXTRA_APP + " com.example.gallery More ", paths.toString());
+	}
+
+	@Test
+	public void everyTargetIsLaidOutOnTheScreenAndATapOnTheLastOpensIt() {
+		installSendTarget("com.example.album");
+		activity = Robolectric.buildActivity(ShareActivity.class, new Intent(Intent.ACTION_VIEW, image)).setup().get();
+		grid = (GridView) activity.findViewById(R.id.grid_view);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(8, grid.getAdapter().getCount());
+		assertEquals(8, grid.getChildCount());
+		int screen = activity.getWindow().getDecorView().getHeight();
+		int[] at = new int[2];
+		for (int i = 0; i < 8; i++) {
+			grid.getChildAt(i).getLocationInWindow(at);
+			assertTrue(grid.getChildAt(i).getHeight() > 0 && at[1] + grid.getChildAt(i).getHeight() <= screen);
+		}
+		grid.getChildAt(7).getLocationInWindow(at);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+		float x = at[0] + grid.getChildAt(7).getWidth() / 2f, y = at[1] + grid.getChildAt(7).getHeight() / 2f;
+		activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
 	}
 
 	@Test
