@@ -20,6 +20,7 @@ class BorderEffectListener implements BorderMenuListener {
     @Override
     public void onReset() {
         activity.gpuImageView.setFilter(activity.baseFilter);
+        BitmapRecycler.recycle(activity.overlayBitmap);
         activity.closeSubmenu();
     }
 

@@ -174,12 +174,16 @@ public abstract class EffectActivity2 extends BaseActivity {
 
 
     /**
-     * Back closes an open submenu first; otherwise the default handling leaves the screen.
+     * Back closes an open submenu first, as its own back does: the preview, the picked preset and
+     * the overlay are dropped. Otherwise the default handling leaves the screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (submenuContainer.getChildCount() > 0) {
+                gpuImageView.setFilter(baseFilter);
+                filterConfig = null;
+                BitmapRecycler.recycle(overlayBitmap);
                 closeSubmenu();
             } else {
                 return super.onKeyDown(keyCode, event);

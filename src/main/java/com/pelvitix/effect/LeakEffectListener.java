@@ -19,6 +19,7 @@ class LeakEffectListener implements LeakMenuListener {
     @Override
     public void onReset() {
         activity.gpuImageView.setFilter(activity.baseFilter);
+        BitmapRecycler.recycle(activity.overlayBitmap);
         activity.closeSubmenu();
     }
 

@@ -40,6 +40,8 @@ import com.pelvitix.effect.menu.light.ShadowMenu;
 import com.pelvitix.effect.menu.sharpen.SharpenMenu;
 import com.pelvitix.filter.Filters;
 import com.pelvitix.filter.factory.type.FilterType2;
+import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
+import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterViewTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -245,5 +247,54 @@ public class EffectScreenTest {
 		assertNull(PendingBitmap.bitmap);
 		returnToEditor(a);
 		assertEquals(before, editorCentre());
+	}
+
+	@Test
+	public void afterBackFromAMenuThePhotoIsAsBeforeAndOkBakesOnlyWhatIsPreviewedThen() throws Exception {
+		EffectActivity2 a = open();
+		// A menu and what it previews: the grey preset, the red disc, the white frame, a contrast
+		// (-1); each is left by its Back and by the back key, then Brightness 65 or 35 is baked.
+		int[][] previews = {{0, FilterType2.AOL11.ordinal()}, {1, 2}, {2, 1}, {4, -1}};
+		for (int[] preview : previews)
+			for (boolean key : new boolean[]{false, true}) {
+				Bitmap base = a.editedBitmap == null ? input : a.editedBitmap.copy(Bitmap.Config.ARGB_8888, false);
+				pick(a, R.id.effect_menu_list, preview[0]);
+				if (preview[1] >= 0) {
+					pick(a, R.id.strip_menu_list, preview[1]);
+				} else {
+					((SeekBar) a.findViewById(R.id.tone_seek)).setProgress(0);
+					((SeekBar) a.findViewById(R.id.tone_seek)).setProgress(100);
+				}
+				assertTrue(preview[0] + " " + key, diff(base, shown(a)) > 0);
+				if (key)
+					a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				else
+					click(a, preview[1] >= 0 ? R.id.strip_menu_back : R.id.tone_back);
+				assertEquals(0, a.submenuContainer.getChildCount());
+				assertEquals(0, diff(base, shown(a)));
+				pick(a, R.id.effect_menu_list, 3);
+				SeekBar seek = (SeekBar) a.findViewById(R.id.tone_seek);
+				seek.setProgress(100);
+				seek.setProgress(key ? 35 : 65);
+				Bitmap expected = shown(a);
+				click(a, R.id.tone_ok);
+				awaitBake(a);
+				assertEquals(preview[0] + " " + key, 0, diff(expected, a.editedBitmap));
+			}
+	}
+
+	@Test
+	public void theNoneEntriesShowAnIconWithTheirLabelBelowIt() throws Exception {
+		EffectActivity2 a = open();
+		for (int menu : new int[]{1, 2}) { // Leak, Border
+			pick(a, R.id.effect_menu_list, menu);
+			shadowOf(Looper.getMainLooper()).idle();
+			Bitmap none = ListAdapterViewTest.cell((ListAdapterView) a.findViewById(R.id.strip_menu_list), 0);
+			int imageBottom = (int) (none.getHeight() * 0.625f);
+			assertTrue(ListAdapterViewTest.light(none, imageBottom) > 0);
+			assertEquals(ListAdapterViewTest.light(none, imageBottom), ListAdapterViewTest.light(none, 0));
+			assertEquals(0x808080, none.getPixel(none.getWidth() / 2, imageBottom / 2) & 0xffffff);
+			click(a, R.id.strip_menu_back);
+		}
 	}
 }

@@ -13,7 +13,7 @@ public class BorderItem extends MenuItem {
 	private final String source;
 
 	/**
-	 * A null source is the "none" entry, which has no image.
+	 * A null source is the "none" entry, which has no overlay.
 	 */
 	BorderItem(Context context, String source) {
 		super(context);

@@ -25,6 +25,7 @@ public class BorderMenu extends StripMenu<BorderMenuListener> {
 	protected void addItems() {
 		BorderItem none = new BorderItem(context, null);
 		none.setTextResId(R.string.effect_none);
+		none.setIconPath("effect/none.png");
 		items.add(none);
 		for (String source : SOURCES) {
 			items.add(new BorderItem(context, source));
@@ -34,7 +35,7 @@ public class BorderMenu extends StripMenu<BorderMenuListener> {
 	@Override
 	protected void onItemPicked(int position) {
 		BorderItem item = (BorderItem) items.get(position);
-		// The "none" entry has no image: it takes the overlay off again.
+		// The "none" entry has no overlay: it takes the overlay off again.
 		if (item.getSource() == null) {
 			listener.onCancel();
 		} else {

@@ -13,7 +13,7 @@ public class LeakItem extends MenuItem {
 	private final String source;
 
 	/**
-	 * A null source is the "none" entry, which has no image.
+	 * A null source is the "none" entry, which has no overlay.
 	 */
 	LeakItem(Context context, String source) {
 		super(context);

@@ -25,6 +25,7 @@ public class LeakMenu extends StripMenu<LeakMenuListener> {
 	protected void addItems() {
 		LeakItem none = new LeakItem(context, null);
 		none.setTextResId(R.string.effect_none);
+		none.setIconPath("effect/none.png");
 		items.add(none);
 		for (String source : SOURCES) {
 			items.add(new LeakItem(context, source));
@@ -34,7 +35,7 @@ public class LeakMenu extends StripMenu<LeakMenuListener> {
 	@Override
 	protected void onItemPicked(int position) {
 		LeakItem item = (LeakItem) items.get(position);
-		// The "none" entry has no image: it takes the overlay off again.
+		// The "none" entry has no overlay: it takes the overlay off again.
 		if (item.getSource() == null) {
 			listener.onCancel();
 		} else {
