@@ -42,6 +42,7 @@ import com.pelvitix.menu.item.StickerMenu;
 import com.pelvitix.menu.preview.PreviewMenu;
 import com.pelvitix.menu.sticker.StickerPickActivity;
 import com.pelvitix.sticker.view.StickerCanvasView;
+import com.pelvitix.text.editor.TextEditorView;
 import com.pelvitix.text.editor.banner.TextBannerView;
 import com.pelvitix.text.editor.draw.DrawBannerView;
 import com.pelvitix.text.editor.text.TextController;
@@ -341,10 +342,18 @@ public abstract class BaseResizeActivity extends BaseActivity {
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-    	// Back first closes any open sub-menu or fullscreen layout. Only when both are empty does
-    	// it go to the default handling, which leaves the screen. Otherwise it returns false.
+    	// Back first closes an open caption, tag or text editor as its cancel does, then any open
+    	// sub-menu or fullscreen layout. Only when all are empty does it go to the default
+    	// handling, which leaves the screen. Otherwise it returns false.
     	if(keyCode == KeyEvent.KEYCODE_BACK){
-    		if(subMenuContent.getChildCount() <= 0 && fullscreenContent.getChildCount() <= 0){
+    		if(textRoot.getChildCount() > 0){
+    			View editor = textRoot.getChildAt(textRoot.getChildCount() - 1);
+    			if(editor instanceof TextEditorView){
+    				((TextEditorView) editor).cancel();
+    			} else {
+    				textController.hideEditor();
+    			}
+    		} else if(subMenuContent.getChildCount() <= 0 && fullscreenContent.getChildCount() <= 0){
     			return super.onKeyDown(keyCode, event);
     		} else {
     			closeSubMenus();

@@ -25,12 +25,15 @@ class CropListener implements com.pelvitix.crop.CropListener {
         if (BitmapUtils.isInvalid(bitmap)) {
             activity.closeSubMenus();
         } else {
-            // The old source is recycled before the crop replaces it. photoRatio changes, but
-            // baseRatio and the layout's image ratio are left as they were.
+            // The old source is recycled before the crop replaces it. Both ratios and the
+            // layout's image ratio follow the crop; at the original ratio the area takes it too.
             BitmapRecycler.recycle(activity.sourceBitmap);
             activity.sourceBitmap = bitmap;
             activity.resizeLayout.getPhotoCell().setImageBitmap(activity.sourceBitmap);
             activity.photoRatio = (float) activity.sourceBitmap.getWidth() / activity.sourceBitmap.getHeight();
+            activity.baseRatio = activity.photoRatio;
+            activity.resizeLayout.setImageRatio(activity.baseRatio);
+            activity.setRatio(activity.ratioType);
             activity.closeSubMenus();
         }
     }

@@ -30,7 +30,7 @@ class MirrorListener implements MirrorCallback {
             activity.sourceBitmap = bitmap;
             activity.resizeLayout.getPhotoCell().setImageBitmap(activity.sourceBitmap);
             activity.photoRatio = (float) activity.sourceBitmap.getWidth() / activity.sourceBitmap.getHeight();
-            // Unlike the crop, both ratios and the layout's image ratio follow the new bitmap.
+            // As with the crop, both ratios and the layout's image ratio follow the new bitmap.
             activity.baseRatio = activity.photoRatio;
             activity.resizeLayout.setImageRatio(activity.baseRatio);
             activity.closeSubMenus();

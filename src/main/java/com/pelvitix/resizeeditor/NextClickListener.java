@@ -34,10 +34,10 @@ class NextClickListener implements View.OnClickListener {
             }
             Canvas c = new Canvas(activity.outputBitmap);
             c.save();
-            // Maps the on-screen layout width onto the bitmap width, so the whole layout fills the
-            // export.
-            float scale = (float) c.getWidth() / (float) activity.resizeLayout.getWidth();
-            c.scale(scale, scale);
+            // Maps the on-screen layout onto the bitmap, width to width and height to height, so
+            // the whole layout fills the export to its last row.
+            c.scale((float) c.getWidth() / activity.resizeLayout.getWidth(),
+                (float) c.getHeight() / activity.resizeLayout.getHeight());
             activity.resizeLayout.prepareForSave();
             activity.resizeLayout.draw(c);
             activity.saveCallback = new SavedUriListener(this);

@@ -54,12 +54,17 @@ public class EditorJobsTest {
 
     @Before
     public void open() throws Exception {
-        Bitmap b = Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888);
+        open(1200, 800);
+    }
+
+    /** Shares a w x h photo, red left half, blue right half, to the editor. */
+    private void open(int w, int h) throws Exception {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         c.drawColor(Color.RED);
-        c.clipRect(600, 0, 1200, 800);
+        c.clipRect(w / 2, 0, w, h);
         c.drawColor(Color.BLUE);
-        File f = folder.newFile("p.jpg");
+        File f = folder.newFile();
         FileOutputStream out = new FileOutputStream(f);
         b.compress(Bitmap.CompressFormat.JPEG, 95, out);
         out.close();
@@ -209,8 +214,21 @@ public class EditorJobsTest {
     @Test
     public void snapCaptionIsAddedReopenedWithTextAndColourAndRemovedWhenCleared() {
         tool(MenuType.SNAP);
+        // Each colour swatch stands out from the editor's overlay just above the edit box.
+        Bitmap screen = shot(a.getWindow().getDecorView());
+        ViewGroup swatches = a.findViewById(R.id.text_banner_colors);
+        int[] at = new int[2], edit = new int[2];
+        a.findViewById(R.id.text_banner_edit).getLocationInWindow(edit);
+        for (int i = 0; i < swatches.getChildCount(); i++) {
+            View swatch = swatches.getChildAt(i);
+            swatch.getLocationInWindow(at);
+            int x = at[0] + swatch.getWidth() / 2, c = screen.getPixel(x, at[1] + swatch.getHeight() / 2);
+            int o = screen.getPixel(x, edit[1] - 4);
+            assertTrue(i + "", Math.abs(Color.red(c) - Color.red(o)) + Math.abs(Color.green(c) - Color.green(o))
+                + Math.abs(Color.blue(c) - Color.blue(o)) > 90);
+        }
         ((EditText) a.findViewById(R.id.text_banner_edit)).setText("Hi");
-        ((ViewGroup) a.findViewById(R.id.text_banner_colors)).getChildAt(2).performClick();
+        swatches.getChildAt(2).performClick();
         int colour = a.textBanner.getBackgroundColor();
         click(R.id.text_banner_done);
         ViewGroup snaps = a.resizeLayout.getSnapContent();
@@ -247,7 +265,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void cropAndMirrorReplaceThePhotoOnOkAndLeaveItOnBack() {
+    public void cropAndMirrorReplaceThePhotoOnOkAndLeaveItOnBack() throws Exception {
         Bitmap source = a.sourceBitmap;
         tool(MenuType.CROP);
         click(R.id.ratio_menu_back);
@@ -265,6 +283,19 @@ public class EditorJobsTest {
         click(R.id.ratio_menu_ok);
         assertEquals(a.sourceBitmap.getWidth(), a.sourceBitmap.getHeight());
         assertEquals(0, a.fullscreenContent.getChildCount());
+        // At the original ratio the area takes the crop's ratio: shown and exported whole.
+        assertEquals(1f, ratio(a.resizeLayout), 0.01f);
+        Bitmap saved = export();
+        assertEquals(saved.getWidth(), saved.getHeight());
+        assertTrue(blue(px(saved, 0.1f, 0.5f)) && red(px(saved, 0.9f, 0.5f)));
+    }
+
+    /** Next, and the JPEG it writes. */
+    private Bitmap export() throws Exception {
+        click(R.id.resize_top_next);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        byte[] jpeg = java.nio.file.Files.readAllBytes(new File(a.savedUri.getPath()).toPath());
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
     }
 
     @Test
@@ -274,10 +305,7 @@ public class EditorJobsTest {
         tag.eraseColor(Color.GREEN);
         a.resizeLayout.addSticker(tag);
         idle();
-        click(R.id.resize_top_next);
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        byte[] jpeg = java.nio.file.Files.readAllBytes(new File(a.savedUri.getPath()).toPath());
-        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        Bitmap saved = export();
         assertEquals(((AppConfig) a.getApplication()).getMaxSize(), saved.getWidth());
         assertEquals(saved.getWidth() / 1.5f, saved.getHeight(), 1.5f);
         assertTrue(red(px(saved, 0.1f, 0.1f)) && blue(px(saved, 0.9f, 0.9f)));
@@ -288,8 +316,32 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void aPortraitPhotoIsExportedToItsLastRow() throws Exception {
+        open(800, 1200);
+        Bitmap saved = export();
+        assertEquals(saved.getHeight(), ((AppConfig) a.getApplication()).getMaxSize());
+        int last = saved.getHeight() - 1;
+        for (int x = 0; x < saved.getWidth(); x++)
+            if (Math.abs(x - saved.getWidth() / 2) > 4)
+                assertTrue(x + ": " + Integer.toHexString(saved.getPixel(x, last)),
+                    x < saved.getWidth() / 2 ? red(saved.getPixel(x, last)) : blue(saved.getPixel(x, last)));
+    }
+
+    @Test
     public void backClosesTheOpenMenuOrLayoutBeforeLeaving() {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        // The caption, tag and text editors are closed as their cancel does: nothing is placed.
+        int[] edits = {R.id.text_banner_edit, R.id.text_draw_edit, R.id.text_editor_edit};
+        MenuType[] editors = {MenuType.SNAP, MenuType.TAG, MenuType.TEXT};
+        for (int i = 0; i < 3; i++) {
+            tool(editors[i]);
+            ((EditText) a.findViewById(edits[i])).setText("Hi");
+            a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            assertEquals(0, a.textRoot.getChildCount());
+        }
+        assertEquals(0, a.resizeLayout.getSnapContent().getChildCount());
+        assertEquals(0, a.resizeLayout.stickerLayer.getStickers().size());
+        assertTrue(((StickerCanvasView) a.findViewById(R.id.resizeeditor_view_sticker)).getStickers().isEmpty());
         tool(MenuType.FILTER);
         a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertNull(a.iconMenu);

@@ -40,7 +40,7 @@ public abstract class TextEditorView extends FrameLayout {
     }
 
     /** Cancel takes the editor away itself and tells onDismiss. */
-    protected void cancel() {
+    public void cancel() {
         SoftKeyboard.hide(this);
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
