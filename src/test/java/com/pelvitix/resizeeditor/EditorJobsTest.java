@@ -319,7 +319,7 @@ public class EditorJobsTest {
     public void aPortraitPhotoIsExportedToItsLastRow() throws Exception {
         open(800, 1200);
         Bitmap saved = export();
-        assertEquals(saved.getHeight(), ((AppConfig) a.getApplication()).getMaxSize());
+        assertEquals(((AppConfig) a.getApplication()).getMaxSize(), saved.getHeight());
         int last = saved.getHeight() - 1;
         for (int x = 0; x < saved.getWidth(); x++)
             if (Math.abs(x - saved.getWidth() / 2) > 4)
