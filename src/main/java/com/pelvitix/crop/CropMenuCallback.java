@@ -33,8 +33,7 @@ class CropMenuCallback implements CropMenuListener {
                 layout.cropView.setRatio(1);
                 break;
             case RGOLDEN:
-                // Golden gets the same value as 4:3 (1.3333334), not 1.618.
-                layout.cropView.setRatio(1.3333334f);
+                layout.cropView.setRatio(1.618034f);
                 break;
             case RFREE:
                 layout.cropView.setRatio(0);

@@ -26,7 +26,8 @@ class BorderEffectListener implements BorderMenuListener {
 
     @Override
     public void onSelect(BorderItem item) {
-        // Loading a new border replaces overlayBitmap without recycling the one loaded before it.
+        // The overlay loaded before is recycled as the new border replaces it.
+        BitmapRecycler.recycle(activity.overlayBitmap);
         activity.overlayBitmap = BitmapLoader.load(activity.context, item.getSource());
         OverlayFilter filter = new OverlayFilter();
         filter.setBitmap(activity.overlayBitmap);

@@ -79,8 +79,7 @@ class EffectCropListener implements CropMenuListener {
                 activity.cropImageView.setRatio(16f / 9);
                 break;
             case RGOLDEN:
-                // RGOLDEN uses the same 4:3 value as R4_3.
-                activity.cropImageView.setRatio(1.3333334f);
+                activity.cropImageView.setRatio(1.618034f);
                 break;
             case RORI:
                 // Keeps the original image's aspect ratio even after earlier crops. For example,

@@ -25,7 +25,8 @@ class LeakEffectListener implements LeakMenuListener {
 
     @Override
     public void onSelect(LeakItem item) {
-        // Loading a new leak replaces overlayBitmap without recycling the one loaded before it.
+        // The overlay loaded before is recycled as the new leak replaces it.
+        BitmapRecycler.recycle(activity.overlayBitmap);
         activity.overlayBitmap = BitmapLoader.load(activity.context, item.getSource());
         OverlayFilter filter = new OverlayFilter();
         filter.setBitmap(activity.overlayBitmap);

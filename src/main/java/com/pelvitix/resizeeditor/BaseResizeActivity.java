@@ -322,8 +322,8 @@ public abstract class BaseResizeActivity extends BaseActivity {
                 PendingBitmap.bitmap = null;
             }
             break;
-        // Code 4: result of the sticker picker, a path under the "sticker" extra. Load failures
-        // are silently ignored.
+        // Code 4: result of the sticker picker, a path under the "sticker" extra. A load failure
+        // only hides the progress.
         case 4:
         	if (intent != null && intent.getExtras() != null) {
 	        	try { 
@@ -333,7 +333,8 @@ public abstract class BaseResizeActivity extends BaseActivity {
 		            resizeLayout.addSticker(stickerBitmap);
 		            closeSubMenus();
 		            hideProgress();
-	        	} catch (Exception e) {//do nothing
+	        	} catch (Exception e) {
+	        		hideProgress();
 	        	}
         	}
         	break;
@@ -574,6 +575,11 @@ public abstract class BaseResizeActivity extends BaseActivity {
     }
 
     public void openIconMenu() {
+        // Another open sub-menu is closed before the icon menu is built, so closing it does not
+        // release the new one.
+        if (iconMenu == null && subMenuContent.getChildCount() > 0) {
+            closeSubMenus();
+        }
         if (bottomMenu != null) {
             bottomMenu.setVisibility(View.INVISIBLE);
         }

@@ -31,7 +31,7 @@ class EditTextBannerListener implements TextEditorListener {
                     activity.resizeLayout.removeText(activity.currentText);
                 }
                 activity.currentText = null;
-            } else if (text.length() != 0) {
+            } else if (text != null && text.length() != 0) {
                 if (this.text == null) {
                     activity.currentText = activity.resizeLayout.addText(text);
                     activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
@@ -39,7 +39,7 @@ class EditTextBannerListener implements TextEditorListener {
                     activity.currentText.setText(text);
                     activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
                 }
-            } else {
+            } else if (this.text != null) {
                 if (activity.currentText != null) {
                     activity.resizeLayout.removeText(activity.currentText);
                 }

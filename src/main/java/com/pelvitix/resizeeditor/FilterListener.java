@@ -2,7 +2,6 @@ package com.pelvitix.resizeeditor;
 
 import android.graphics.Bitmap;
 
-import com.pelvitix.base.bitmap.BitmapRecycler;
 import com.pelvitix.effect.menu.filter.Listener;
 import com.pelvitix.filter.Filters;
 import com.pelvitix.filter.factory.type.FilterType2;
@@ -30,10 +29,6 @@ class FilterListener implements Listener {
     @Override
     public void onFilterSelected(FilterType2 type) {
         if (activity.inputUri != null) {
-            Bitmap bitmap = activity.sourceBitmap;
-            // The current source is recycled before decoding, so two full-size copies are not held
-            // at once.
-            BitmapRecycler.recycle(bitmap);
             final Bitmap oldBitmap = activity.loadBitmap();
             activity.showProgress();
             Filters.process(oldBitmap, Filters.create(activity.context, type), new FilterResultListener(this, oldBitmap));

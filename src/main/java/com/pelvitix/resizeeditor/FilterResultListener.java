@@ -22,6 +22,8 @@ class FilterResultListener implements FilterCallback {
         // The decoded input is recycled once the filtered copy exists.
         BitmapRecycler.recycle(bitmap);
         filterListener.activity.hideProgress();
+        // The shown source is recycled only now, as the filtered copy takes its place.
+        BitmapRecycler.recycle(filterListener.activity.sourceBitmap);
         filterListener.activity.sourceBitmap = resultBitmap;
         filterListener.activity.resizeLayout.getPhotoCell().setImageBitmapKeep(filterListener.activity.sourceBitmap);
     }

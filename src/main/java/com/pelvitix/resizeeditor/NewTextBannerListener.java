@@ -24,7 +24,8 @@ class NewTextBannerListener implements TextEditorListener {
     @Override
     public void onDone() {
         // Cases: null text with an original removes the current text. Non-empty text adds a view
-        // when new, or updates the current one. Empty text removes the current one.
+        // when new, or updates the current one. Empty text removes the current one when it was
+        // being edited, and adds nothing when new.
         if (activity.textBanner != null) {
             Editable text = activity.textBanner.getText();
             if (text == null && this.text != null) {
@@ -32,7 +33,7 @@ class NewTextBannerListener implements TextEditorListener {
                     activity.resizeLayout.removeText(activity.currentText);
                 }
                 activity.currentText = null;
-            } else if (text.length() != 0) {
+            } else if (text != null && text.length() != 0) {
                 if (this.text == null) {
                     activity.currentText = activity.resizeLayout.addText(text);
                     activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
@@ -40,7 +41,7 @@ class NewTextBannerListener implements TextEditorListener {
                     activity.currentText.setText(text);
                     activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
                 }
-            } else {
+            } else if (this.text != null) {
                 if (activity.currentText != null) {
                     activity.resizeLayout.removeText(activity.currentText);
                 }

@@ -130,6 +130,10 @@ public class CollageViewsTest {
 		// Each half centre-crops its own photo: a 200x300 cell shows the middle 133 px of 400.
 		assertEquals(Color.GREEN, shot.getPixel(60, 150));
 		assertEquals(Color.BLUE, shot.getPixel(340, 150));
+		// Built again after the cells are removed, it lists only the new ones.
+		layout.removeCells();
+		layout.buildCells();
+		assertEquals(2, layout.cells.size());
 	}
 
 	@Test

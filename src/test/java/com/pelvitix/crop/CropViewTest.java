@@ -48,6 +48,9 @@ public class CropViewTest {
 		assertEquals(200, result.getHeight());
 		assertEquals(Color.GREEN, result.getPixel(0, 0));
 		assertEquals(Color.BLUE, result.getPixel(199, 199));
+		menu.onRatioSelected(RatioType.RGOLDEN);
+		menu.onConfirm();
+		assertEquals(1.618f, (float) result.getWidth() / result.getHeight(), 0.01f);
 	}
 
 	@Test

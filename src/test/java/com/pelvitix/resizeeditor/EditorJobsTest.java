@@ -204,6 +204,7 @@ public class EditorJobsTest {
         final Bitmap before = a.sourceBitmap;
         // AOL11 takes all saturation out: the photo turns grey.
         icons.getChildAt(FilterType2.AOL11.ordinal()).performClick();
+        assertTrue(red(px(shot(photo()), 0.25f, 0.5f))); // still shown while the filter runs
         await(() -> a.sourceBitmap != before);
         int c = px(shot(a.resizeLayout), 0.25f, 0.5f); // as shown
         assertTrue(Math.abs(Color.red(c) - Color.blue(c)) < 12 && Color.red(c) > 40);
@@ -236,6 +237,10 @@ public class EditorJobsTest {
         EmojiTextView caption = (EmojiTextView) snaps.getChildAt(0);
         assertEquals("Hi", caption.getText().toString());
         assertEquals(colour, caption.getBackgroundColor());
+        // A new caption left empty adds nothing and keeps the one before.
+        tool(MenuType.SNAP);
+        click(R.id.text_banner_done);
+        assertEquals(1, snaps.getChildCount());
 
         // A tap on the caption goes through the sticker layers above it.
         touch(a.resizeLayout, 50, caption.getTop() + 9, 50, caption.getTop() + 9);

@@ -34,7 +34,7 @@ class TextBannerEditCallback implements TextEditorListener {
 					this.resizeActivity.resizeLayout.removeText(this.resizeActivity.currentText);
 				}
 				this.resizeActivity.currentText=null;
-			}else if(txt.length()!=0)
+			}else if(txt!=null&&txt.length()!=0)
 			{
 				if(originalText==null)
 				{
@@ -45,7 +45,7 @@ class TextBannerEditCallback implements TextEditorListener {
 					this.resizeActivity.currentText.setText(txt);
 					this.resizeActivity.currentText.setBackgroundColor(this.resizeActivity.textBanner.getBackgroundColor());
 				}
-			}else{
+			}else if(originalText!=null){
 				if(this.resizeActivity.currentText!=null)
 				{
 					this.resizeActivity.resizeLayout.removeText(this.resizeActivity.currentText);

@@ -6,7 +6,7 @@ import com.pelvitix.text.editor.listener.TextEditorListener;
 
 /**
  * Applies a finished banner edit: new text adds a banner, edited text updates it, empty text
- * removes it.
+ * removes an edited banner and adds no new one.
  */
 class TextBannerEditListener implements TextEditorListener {
 
@@ -35,7 +35,7 @@ class TextBannerEditListener implements TextEditorListener {
 					this.activity.resizeLayout.removeText(this.activity.currentText);
 				}
 				this.activity.currentText=null;
-			}else if(txt.length()!=0)
+			}else if(txt!=null&&txt.length()!=0)
 			{
 				if(originalText==null)
 				{
@@ -46,7 +46,7 @@ class TextBannerEditListener implements TextEditorListener {
 					this.activity.currentText.setText(txt);
 					this.activity.currentText.setBackgroundColor(this.activity.textBanner.getBackgroundColor());
 				}
-			}else{
+			}else if(originalText!=null){
 				if(this.activity.currentText!=null)
 				{
 					this.activity.resizeLayout.removeText(this.activity.currentText);

@@ -10,7 +10,7 @@ public final class RatioUtils {
 
     /**
      * -1 for RORI (the caller puts the photo's ratio in its place) and 0 for RFREE, as the crop
-     * view reads them. RGOLDEN has the 4:3 value, as in the crop menus.
+     * view reads them. RGOLDEN is the golden ratio, as in the crop menus.
      */
     public static float toValue(RatioType ratio) {
         switch (ratio) {
@@ -21,7 +21,7 @@ public final class RatioUtils {
             case R1_1:
                 return 1;
             case RGOLDEN:
-                return 1.3333334f;
+                return 1.618034f;
             case R2_3:
                 return 2f / 3;
             case R3_4:

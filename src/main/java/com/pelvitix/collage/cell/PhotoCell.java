@@ -112,13 +112,19 @@ public class PhotoCell extends ContentLayout
   }
 
   public void setColorMatrix(ColorMatrix colorMatrix) {
-    ((PhotoDrawable)photoView.getDrawable()).setColorMatrix(colorMatrix);
-    photoView.invalidate();
+    PhotoDrawable imageDrawable = (PhotoDrawable)photoView.getDrawable();
+    if (imageDrawable != null) {
+	imageDrawable.setColorMatrix(colorMatrix);
+	photoView.invalidate();
+    }
   }
 
   public void setColorMatrixMix(float v) {
-    ((PhotoDrawable)photoView.getDrawable()).setColorMatrixMix(v);
-    photoView.invalidate();
+    PhotoDrawable imageDrawable = (PhotoDrawable)photoView.getDrawable();
+    if (imageDrawable != null) {
+	imageDrawable.setColorMatrixMix(v);
+	photoView.invalidate();
+    }
   }
 
   public void setFadeRadius(float fadeRadius) {

@@ -51,6 +51,7 @@ public class PhotoGridLayout extends BaseCollageLayout
   @Override
   public void removeCells() {
     removeAllViews();
+    cells.clear();
     built = false;
   }
 

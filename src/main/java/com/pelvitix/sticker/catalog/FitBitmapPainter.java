@@ -52,19 +52,19 @@ public class FitBitmapPainter extends BaseStickerPainter
 		if(imageRatio < boundImageRatio)
 		{
 			float scaleRatio = boundHeight / (float)height;
-			dstRect.left = (int)((boundWidth - width * scaleRatio) / 2f);
-			dstRect.top = 0;
+			dstRect.left = bound.left + (int)((boundWidth - width * scaleRatio) / 2f);
+			dstRect.top = bound.top;
 			dstRect.right = (int)(dstRect.left + width * scaleRatio);
-			dstRect.bottom = boundHeight;
+			dstRect.bottom = bound.bottom;
 		}
 		// Wider image: fit the width and center vertically. Bound 100x100 with bitmap 200x100
 		// gives scale 0.5, top 25, bottom 75.
 		if(imageRatio > boundImageRatio)
 		{
 			float scaleRatio = boundWidth / (float)width;
-			dstRect.left = 0;
-			dstRect.top = (int)((boundHeight - height * scaleRatio) / 2f);
-			dstRect.right = boundWidth;
+			dstRect.left = bound.left;
+			dstRect.top = bound.top + (int)((boundHeight - height * scaleRatio) / 2f);
+			dstRect.right = bound.right;
 			dstRect.bottom = (int)(dstRect.top + height * scaleRatio);
 		}
 		

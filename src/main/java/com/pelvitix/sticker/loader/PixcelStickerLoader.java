@@ -43,14 +43,22 @@ public class PixcelStickerLoader extends BaseStickerLoader
 					add(createFromUri("sticker/pixcel/" + line + ".png"));
 				}
 			}
-			
-			if(bufferReader != null)
-			{
-				bufferReader.close();
-			}
 		}
 		catch(Exception e)
 		{
+		}
+		finally
+		{
+			if(bufferReader != null)
+			{
+				try
+				{
+					bufferReader.close();
+				}
+				catch(Exception e)
+				{
+				}
+			}
 		}
 	}
 }

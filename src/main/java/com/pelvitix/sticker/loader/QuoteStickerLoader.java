@@ -42,14 +42,22 @@ public class QuoteStickerLoader extends BaseStickerLoader
 					add(createFromUri("sticker/quote/" + line + ".png"));
 				}
 			}
-			
-			if(bufferReader != null)
-			{
-				bufferReader.close();
-			}
 		}
 		catch(Exception e)
 		{
+		}
+		finally
+		{
+			if(bufferReader != null)
+			{
+				try
+				{
+					bufferReader.close();
+				}
+				catch(Exception e)
+				{
+				}
+			}
 		}
 	}
 }
