@@ -296,9 +296,9 @@ public abstract class BaseResizeActivity extends BaseActivity {
                     try {
                         cameraBitmap = (Bitmap) intent.getExtras().get("data");
                         File photoFile = CacheFiles.getFile(context.getPackageName(), "SYS_CAM.jpg");
-                        FileOutputStream fout = new FileOutputStream(photoFile);
-                        cameraBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                        fout.close();
+                        try (FileOutputStream fout = new FileOutputStream(photoFile)) {
+                            cameraBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                        }
                         imageUri = Uri.fromFile(photoFile);
                         cameraBitmap.recycle();
                     } catch (Exception e) {
