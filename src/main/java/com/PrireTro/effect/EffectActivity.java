@@ -18,8 +18,8 @@ public class EffectActivity extends EffectActivity2
 	{
 		effectHolder=new EffectMenuView(this);
 		effectHolder.setListener(new EffectSelectListener(this));
-		// -1 is MATCH_PARENT, so the menu covers the whole menu container.
-		menuContainer.addView(effectHolder,new FrameLayout.LayoutParams(-1,-1));
+		// The menu covers the whole menu container.
+		menuContainer.addView(effectHolder,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
 	}
 
 }

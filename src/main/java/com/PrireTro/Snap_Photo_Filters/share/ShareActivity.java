@@ -2,7 +2,6 @@ package com.PrireTro.Snap_Photo_Filters.share;
 
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.PrireTro.Snap_Photo_Filters.R;
@@ -31,27 +30,22 @@ public class ShareActivity extends ShareBaseActivity
 		// routed to that handler and never reaches the generic app share.
 		if(packageName.endsWith("Save"))
 		{
-			SaveClickHandler saveHandler=new SaveClickHandler(this);
-			saveHandler.onClick(null);
+			new SaveClickHandler(this).onClick(null);
 		}else if(packageName.endsWith("Email"))
 		{
 			// Empty subject and body strings are passed; only shareData carries the content.
 			EmailShare.send(this,null, "", "", shareData);
 		}else if(packageName.endsWith(ShareTargets.PRIMARY_APP)){
-			PrimaryShareClickHandler primaryHandler=new PrimaryShareClickHandler(this);
-			primaryHandler.onClick(null);
+			new PrimaryShareClickHandler(this).onClick(null);
 		}else if(packageName.endsWith(ShareTargets.SECONDARY_APP))
 		{
-			SecondaryShareClickHandler secondaryHandler=new SecondaryShareClickHandler(this);
-			secondaryHandler.onClick(null);
+			new SecondaryShareClickHandler(this).onClick(null);
 		}else if(packageName.endsWith(ShareTargets.EXTRA_APP))
 		{
-			ExtraShareClickHandler extraHandler=new ExtraShareClickHandler(this);
-			extraHandler.onClick(null);
+			new ExtraShareClickHandler(this).onClick(null);
 		}else if(packageName.endsWith("More"))
 		{
-			MoreShareClickHandler moreHandler=new MoreShareClickHandler(this);
-			moreHandler.onClick(null);
+			new MoreShareClickHandler(this).onClick(null);
 		}else{
 			// Any target matching no keyword is treated as a package name and shared to directly.
 			AppShare.share(this, packageName,shareData);
@@ -76,18 +70,18 @@ public class ShareActivity extends ShareBaseActivity
 	@Override
 	protected void initViews() {
 		ShareAdapter adapter=new ShareAdapter(this);
-		GridView grid=(GridView)findViewById(R.id.grid_view);
+		GridView grid=findViewById(R.id.grid_view);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new GridItemClickListener(this,adapter));
 		
-		ScrollView scrollView=(ScrollView)findViewById(R.id.scroll_view);
+		ScrollView scrollView=findViewById(R.id.scroll_view);
 		// Created here rather than at declaration so release() can tell whether initViews ran;
 		// release skips a null helper.
-		shareDelegate=new ScrollContentHelper();
-		shareDelegate.attach((BaseApplication)getApplication(), scrollView);
+		scrollHelper=new ScrollContentHelper();
+		scrollHelper.attach((BaseApplication)getApplication(), scrollView);
 	}
 	
-	private ScrollContentHelper shareDelegate;
+	private ScrollContentHelper scrollHelper;
 
 	@Override
 	protected void loadData() {
@@ -107,7 +101,7 @@ public class ShareActivity extends ShareBaseActivity
 
 	@Override
 	protected ViewGroup getContentLayout() {
-		return (LinearLayout) this.findViewById(R.id.main);
+		return this.findViewById(R.id.main);
 	}
 
 	/**
@@ -115,8 +109,8 @@ public class ShareActivity extends ShareBaseActivity
 	 */
 	@Override
 	public void release() {
-		if(shareDelegate!=null){
-			shareDelegate.release();
+		if(scrollHelper!=null){
+			scrollHelper.release();
 		}
 	}
 

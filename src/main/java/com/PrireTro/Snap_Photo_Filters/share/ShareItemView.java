@@ -25,7 +25,7 @@ public class ShareItemView extends FrameLayout {
 	protected void initViews(Context context, AttributeSet attr) {
 		FrameLayout container=new FrameLayout(context,attr);
 		// The 70dp box leaves 7dp on each side of the 56dp circle.
-		addView(container, new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context,(float)70), DisplayUtils.dpToPx(context, (float)70),Gravity.CENTER));
+		addView(container, new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context,70), DisplayUtils.dpToPx(context, 70),Gravity.CENTER));
 		
 		backgroundLayer=new FrameLayout(context, attr);
 		LayoutParams params=new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context,56),DisplayUtils.dpToPx(context,56),Gravity.CENTER);
@@ -42,7 +42,7 @@ public class ShareItemView extends FrameLayout {
 	/**
 	 * The label argument is not shown; only the icon and a theme-coloured oval are applied.
 	 */
-	public void bind(Drawable drawable, String packageName)
+	public void bind(Drawable drawable, String label)
 	{
 		iconView.setImageDrawable(drawable);
 		

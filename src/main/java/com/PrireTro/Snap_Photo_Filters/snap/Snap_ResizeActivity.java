@@ -46,8 +46,8 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		textBanner=new TextBannerView(context);
 		textBanner.setText(originalText);
 		textBanner.setListener(new TextBannerEditListener(this,originalText));
-		// -1 is MATCH_PARENT, so the editor covers the whole text root.
-		textRoot.addView(textBanner, new FrameLayout.LayoutParams(-1, -1));
+		// The editor covers the whole text root.
+		textRoot.addView(textBanner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		textBanner.init();textBanner.show();
 	}
 
@@ -62,7 +62,7 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		textBanner.setText(originalText);
 		textBanner.setBackgroundColor(backColor);
 		textBanner.setListener(new TextBannerEditCallback(this,originalText));
-		textRoot.addView(textBanner, new FrameLayout.LayoutParams(-1, -1));
+		textRoot.addView(textBanner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		textBanner.init();textBanner.show();
 	}
 
@@ -105,7 +105,7 @@ public class Snap_ResizeActivity extends BaseResizeActivity
 		bottomMenu=new SnapBottomMenu(this);
 		bottomMenu.setBackgroundColor(getResources().getColor(R.color.dark_background));
 		((SnapBottomMenu)bottomMenu).setListener(new ToolbarItemListener(this));
-		menuContent.addView(bottomMenu,new FrameLayout.LayoutParams(-1,DisplayUtils.dpToPx(this, 80),Gravity.BOTTOM));
+		menuContent.addView(bottomMenu,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,DisplayUtils.dpToPx(this, 80),Gravity.BOTTOM));
 	}
 
 
