@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvitix.base.activity.BaseActivity;
@@ -114,14 +113,14 @@ public abstract class BaseResizeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        this.menuContent = (ViewGroup) findViewById(R.id.resize_menu_content);
-        this.resizeLayout = (ResizeLayout) findViewById(R.id.resize_view);
+        this.menuContent = findViewById(R.id.resize_menu_content);
+        this.resizeLayout = findViewById(R.id.resize_view);
         this.backgroundView = this.resizeLayout.getBackgroundView();
         this.backgroundView.setColor(Color.WHITE);
-        this.subMenuContent = (FrameLayout) findViewById(R.id.resize_menu_sub_content);
-        this.fullscreenContent = (FrameLayout) findViewById(R.id.fullscreen_content);
-        this.textRoot = (FrameLayout) findViewById(R.id.text_root);
-        this.textStickerView = (TextStickerView)findViewById(R.id.show_text_view);
+        this.subMenuContent = findViewById(R.id.resize_menu_sub_content);
+        this.fullscreenContent = findViewById(R.id.fullscreen_content);
+        this.textRoot = findViewById(R.id.text_root);
+        this.textStickerView = findViewById(R.id.show_text_view);
     }
 
     @Override
@@ -148,12 +147,12 @@ public abstract class BaseResizeActivity extends BaseActivity {
                     resizeLayout.setImageRatio(baseRatio);
                     // Small copy used as the preview source for the icon menu.
                     thumbBitmap = BitmapScaler.scale(sourceBitmap, 70, 100);
-                    // Radius 30 with thumb true gives a blurred, downscaled background behind the
+                    // Radius 30 with blur true gives a blurred, downscaled background behind the
                     // photo.
                     updateBitmap(30, true);
 
                     this.textController = new TextController(this.textRoot, this.textStickerView);
-                    final StickerCanvasView stickerCanvasView = (StickerCanvasView) findViewById(R.id.resizeeditor_view_sticker);
+                    final StickerCanvasView stickerCanvasView = findViewById(R.id.resizeeditor_view_sticker);
 
                     FontLoader.init(this.context);
                     this.textController.getStickerController().setStickerCanvasView(stickerCanvasView);
@@ -192,7 +191,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
 
     @Override
     protected ViewGroup getAdContainer() {
-        return (LinearLayout) findViewById(R.id.ad_content);
+        return findViewById(R.id.ad_content);
     }
     
     /**
@@ -253,9 +252,8 @@ public abstract class BaseResizeActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         switch (requestCode) {
-        // Request code 16: loading is retried when permission is granted, and the screen closes
-        // when it is denied.
-        case 16:
+        // Loading is retried when permission is granted, and the screen closes when it is denied.
+        case REQUEST_READ_STORAGE:
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadData();
@@ -309,8 +307,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
                 }
             }
             // The image is added as a sticker, decoded with its size capped at 150.
-            Bitmap temp = BitmapDecoder.decode(context, imageUri, 150);
-            resizeLayout.addSticker(temp);
+            resizeLayout.addSticker(BitmapDecoder.decode(context, imageUri, 150));
             break;
         // Code 3: the pending bitmap becomes the new source. The static field is cleared so
         // onResume, which runs after this callback, does not recycle it.
@@ -469,9 +466,9 @@ public abstract class BaseResizeActivity extends BaseActivity {
 
     /**
      * resultBitmap is recycled unless it is the source itself. Radius 0 shows the image unblurred.
-     * Otherwise thumb true gives a blurred thumbnail and false an unblurred one.
+     * Otherwise blur true gives a blurred thumbnail and false an unblurred one.
      */
-    protected void updateBitmap(final int radius, final boolean thumb) {
+    protected void updateBitmap(final int radius, final boolean blur) {
         if (resultBitmap != sourceBitmap) {
             BitmapRecycler.recycle(resultBitmap);
         }
@@ -479,7 +476,7 @@ public abstract class BaseResizeActivity extends BaseActivity {
             if (radius == 0) {
                 resultBitmap = sourceBitmap;
             } else if (BitmapUtils.isValid(sourceBitmap)) {
-            	if (thumb) {
+            	if (blur) {
             		resultBitmap = blurBitmap(sourceBitmap, radius);
             	} else {
             		resultBitmap = createThumbnail(sourceBitmap, radius);
@@ -492,14 +489,14 @@ public abstract class BaseResizeActivity extends BaseActivity {
             
             if (radius == 0) {
                 resultBitmap  = stickerBitmap;
-            } else if (thumb) {
+            } else if (blur) {
             	resultBitmap = blurBitmap(stickerBitmap, radius);
             } else {
             	resultBitmap = createThumbnail(stickerBitmap, radius);
             }    
         }
 
-        if (thumb) {
+        if (blur) {
             backgroundView.setImage(resultBitmap, true);
         } else {
             backgroundView.setImage(resultBitmap, false);
@@ -516,14 +513,14 @@ public abstract class BaseResizeActivity extends BaseActivity {
      * Scales so the longest side is 50 px. Example: 1200x800 (ratio 1.5) gives 50x33.
      */
     protected Bitmap createThumbnail(Bitmap bitmap, int radius) {
-        final int pixelRadius = 50;
-        int w = pixelRadius;
-        int h = pixelRadius;
+        final int longestSide = 50;
+        int w = longestSide;
+        int h = longestSide;
         float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
         if (ratio > 1) {
-            h = (int) ((float) pixelRadius / ratio);
+            h = (int) ((float) longestSide / ratio);
         } else {
-            w = (int) ((float) pixelRadius * ratio);
+            w = (int) ((float) longestSide * ratio);
         }
         return BitmapScaler.scale(bitmap, w, h);
     }

@@ -10,11 +10,11 @@ import com.pelvitix.text.editor.listener.TextEditorListener;
  */
 class NewTextBannerListener implements TextEditorListener {
     final BaseResizeActivity activity;
-    private final CharSequence text;
+    private final CharSequence originalText;
 
     NewTextBannerListener(BaseResizeActivity activity, CharSequence originalText) {
         this.activity = activity;
-        this.text = originalText;
+        this.originalText = originalText;
     }
 
     @Override
@@ -28,20 +28,20 @@ class NewTextBannerListener implements TextEditorListener {
         // being edited, and adds nothing when new.
         if (activity.textBanner != null) {
             Editable text = activity.textBanner.getText();
-            if (text == null && this.text != null) {
+            if (text == null && originalText != null) {
                 if (activity.currentText != null) {
                     activity.resizeLayout.removeText(activity.currentText);
                 }
                 activity.currentText = null;
             } else if (text != null && text.length() != 0) {
-                if (this.text == null) {
+                if (originalText == null) {
                     activity.currentText = activity.resizeLayout.addText(text);
                     activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
                 } else if (activity.currentText != null) {
                     activity.currentText.setText(text);
                     activity.currentText.setBackgroundColor(activity.textBanner.getBackgroundColor());
                 }
-            } else if (this.text != null) {
+            } else if (originalText != null) {
                 if (activity.currentText != null) {
                     activity.resizeLayout.removeText(activity.currentText);
                 }

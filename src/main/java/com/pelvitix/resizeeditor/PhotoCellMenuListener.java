@@ -33,7 +33,7 @@ class PhotoCellMenuListener implements TouchMenuListener {
 
     @Override
     public void zoomIn() {
-        cell.updatePhotoState();
+        cell.zoomInPhoto();
     }
 
     @Override
@@ -43,7 +43,7 @@ class PhotoCellMenuListener implements TouchMenuListener {
 
     @Override
     public void zoomOut() {
-        cell.clearPhotoState();
+        cell.resetPhotoZoom();
     }
 
     @Override

@@ -32,10 +32,10 @@ public class ResizeLayout extends FrameLayout {
     public ResizeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_resize_view, this, true);
-        photoCell = (PhotoCell) findViewById(R.id.resize_photo_cell);
-        stickerLayer = (StickerCanvasView) findViewById(R.id.resize_sticker_layer);
-        textStickerLayer = (StickerCanvasView) findViewById(R.id.resizeeditor_view_sticker);
-        snapContent = (SnapContentView) findViewById(R.id.resize_snap_content);
+        photoCell = findViewById(R.id.resize_photo_cell);
+        stickerLayer = findViewById(R.id.resize_sticker_layer);
+        textStickerLayer = findViewById(R.id.resizeeditor_view_sticker);
+        snapContent = findViewById(R.id.resize_snap_content);
         stickerLayer.setStickerCallBack(new StickerListener(this));
     }
 

@@ -18,7 +18,7 @@ public class InnerShadowDrawer {
 
 	private Paint paint = new Paint();
 	private float offset = 50;
-	private int color = Color.argb(255, 0, 0, 0);
+	private int color = Color.BLACK;
 
 	
 	public void setOffset(float offset) {

@@ -11,13 +11,12 @@ import com.pelvitix.shadow.edge.EdgePosition;
 
 /**
  * 外阴影渲染者
+ * <p>
+ * Draws an outer shadow as sixteen tiles around rect: four diagonal corners, eight edge end
+ * squares and four middle strips, each offset deep and outside the rect.
  */
 public class OuterShadowDrawer {
 
-	/**
-	 * Draws an outer shadow as twelve tiles around rect: four diagonal corners, eight edge end
-	 * squares and four middle strips, each offset deep and outside the rect.
-	 */
 	private Paint paint = new Paint();
 	private float offset = 20;
 	private int color = Color.argb(100, 0, 0, 0);

@@ -85,7 +85,6 @@ public class MenuItemPainter extends ItemPainter {
 			paint.setColor(Color.argb(0xFF, 0xF0, 0xF0, 0xF0));
 			paint.setTextSize(textSize);
 
-			// shrink the text until it fits the label width
 			paint.getTextBounds(text, 0, text.length(), textBounds);
 			// Each pass shrinks the size by 10% until the measured width fits the label width.
 			while (textBounds.right - textBounds.left - (textRect.right - textRect.left) > 0) {
@@ -110,7 +109,7 @@ public class MenuItemPainter extends ItemPainter {
 		// The underline spans the icon width along the cell's bottom edge.
 		canvas.drawLine(iconRect.left, itemRect.bottom, iconRect.right, itemRect.bottom, paint);
 		// Resets the shared paint color for later drawing.
-		paint.setColor(0xFF000000);
+		paint.setColor(Color.BLACK);
 	}
 
 }

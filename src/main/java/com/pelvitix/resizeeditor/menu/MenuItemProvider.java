@@ -20,12 +20,12 @@ public class MenuItemProvider extends MenuProvider {
 	 * The enum name doubles as the item name; the type is stored so positions can be mapped back
 	 * to it.
 	 */
-	protected MenuItem createItem(MenuType TYPE, String iconPath, int name) {
+	protected MenuItem createItem(MenuType type, String iconPath, int textResId) {
 		MenuItem item = new MenuItem(this.context);
-		item.setName(TYPE.toString());
+		item.setName(type.toString());
 		item.setIconPath(iconPath);
-		item.setTextResId(name);
-		item.menuType = TYPE;
+		item.setTextResId(textResId);
+		item.menuType = type;
 		return item;
 	}
 

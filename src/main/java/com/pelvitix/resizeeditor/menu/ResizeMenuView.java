@@ -6,6 +6,7 @@ import com.pelvitix.base.lifecycle.Releasable;
 import com.pelvitix.base.view.BaseLayoutView;
 import com.pelvitix.resizeeditor.R;
 import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
+import com.pelvitix.viewgroup.scroll.adapter.MenuListAdapter;
 import com.pelvitix.viewgroup.scroll.horizontal.ListAdapterView;
 
 import java.util.List;
@@ -20,11 +21,11 @@ public class ResizeMenuView extends BaseLayoutView implements Releasable {
 	protected MenuItemProvider menuProvider;
 	protected ListAdapterView menuList;
 
-	protected com.pelvitix.viewgroup.scroll.adapter.MenuListAdapter adapter;
+	protected MenuListAdapter adapter;
 
 	@Override
 	protected void initViews() {
-		menuList = (ListAdapterView)findViewById(R.id.editor_menu_list);
+		menuList = findViewById(R.id.editor_menu_list);
 	}
 
 	@Override
@@ -33,7 +34,7 @@ public class ResizeMenuView extends BaseLayoutView implements Releasable {
 		// clicked positions back to menu types.
 		menuProvider = new MenuItemProvider(context);
 		menuItems = menuProvider.getItemList();
-		adapter = new com.pelvitix.viewgroup.scroll.adapter.MenuListAdapter(context, menuItems);
+		adapter = new MenuListAdapter(context, menuItems);
 		// Every cell is sized to 80 before the adapter is attached to the list.
 		adapter.setItemSize(80);
 		menuList.setAdapter(adapter);
