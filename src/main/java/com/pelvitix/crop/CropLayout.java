@@ -39,8 +39,8 @@ public class CropLayout extends EffectLayout {
 
         // The IDs come from the inflated layout_effect_crop, and bindListeners and release assume
         // both views were found.
-        cropView = (CropImageView)findViewById(R.id.crop_view);
-        cropMenu = (CropMenu)findViewById(R.id.crop_menu);
+        cropView = findViewById(R.id.crop_view);
+        cropMenu = findViewById(R.id.crop_menu);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CropLayout extends EffectLayout {
 
     @Override
     protected ViewGroup getAdLayout() {
-        return (ViewGroup)findViewById(R.id.ad_content);
+        return findViewById(R.id.ad_content);
     }
 
     @Override

@@ -42,23 +42,23 @@ public class BackgroundLayer extends ContentLayout
     super(context, attrs, defStyle);
   }
 
-  private void setImageBlured(boolean bl) {
+  private void setImageBlured(boolean blurred) {
     // The cast assumes the image view always holds a BlurDrawable; another drawable type throws
     // ClassCastException.
     BlurDrawable imageDrawable = (BlurDrawable)imageView.getDrawable();
     if (imageDrawable != null) {
-	imageDrawable.setBlurred(bl);
+	imageDrawable.setBlurred(blurred);
     }
   }
 
   @Override
   protected void initViews() {
-    colorView = ((ColorGridView)findViewById(R.id.editor_view_background_color));
-    imageView = ((ImageViewMatrixTouch)findViewById(R.id.editor_view_background_image));
+    colorView = findViewById(R.id.editor_view_background_color);
+    imageView = findViewById(R.id.editor_view_background_image);
     imageView.setCropScroll(true);
-    leakView = ((ImageViewMatrixSeed)findViewById(R.id.editor_view_background_leak));
+    leakView = findViewById(R.id.editor_view_background_leak);
     leakView.setDisplayType(DisplayType.FIT_XY);
-    patternView = ((PatternView)findViewById(R.id.editor_view_background_pattern));
+    patternView = findViewById(R.id.editor_view_background_pattern);
   }
 
   public void setImage(Bitmap bitmap, boolean blur) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.pelvitix.common.view.ContentLayout;
@@ -45,9 +46,9 @@ public class PhotoCell extends ContentLayout
 
   @Override
   protected void initViews() {
-    backgroundLayer = ((BackgroundLayer)findViewById(R.id.cell_photo_backgroundlayer));
-    photoContainer = ((FrameLayout)findViewById(R.id.cell_photo_imagecontent));
-    photoView = ((ImageViewMatrixTouchShape)findViewById(R.id.cell_photo_imageview));
+    backgroundLayer = findViewById(R.id.cell_photo_backgroundlayer);
+    photoContainer = findViewById(R.id.cell_photo_imagecontent);
+    photoView = findViewById(R.id.cell_photo_imageview);
     photoView.setDisplayType(DisplayType.FIT_CENTER_CROP);
   }
 
@@ -81,12 +82,12 @@ public class PhotoCell extends ContentLayout
     photoView.resetImage();
   }
 
-  public void clearPhotoState() {
-    photoView.clearState();
+  public void resetPhotoZoom() {
+    photoView.resetZoom();
   }
 
-  public void updatePhotoState() {
-    photoView.updateState();
+  public void zoomInPhoto() {
+    photoView.zoomIn();
   }
 
   public BackgroundLayer getBackgroundLayout() {
@@ -119,10 +120,10 @@ public class PhotoCell extends ContentLayout
     }
   }
 
-  public void setColorMatrixMix(float v) {
+  public void setColorMatrixMix(float mix) {
     PhotoDrawable imageDrawable = (PhotoDrawable)photoView.getDrawable();
     if (imageDrawable != null) {
-	imageDrawable.setColorMatrixMix(v);
+	imageDrawable.setColorMatrixMix(mix);
 	photoView.invalidate();
     }
   }
@@ -181,25 +182,25 @@ public class PhotoCell extends ContentLayout
   }
 
   public void setPhotoMove(int direction) {
-    // Values match Gravity LEFT 3, TOP 48, RIGHT 5 and BOTTOM 80; anything else is ignored.
-    if (direction == 3) {
+    // Values other than Gravity LEFT, TOP, RIGHT and BOTTOM are ignored.
+    if (direction == Gravity.LEFT) {
 	photoView.moveLeft();
     }
-    if (direction == 48) {
+    if (direction == Gravity.TOP) {
 	photoView.moveUp();
     }
-    if (direction == 5) {
+    if (direction == Gravity.RIGHT) {
 	photoView.moveRight();
     }
-    if (direction == 80)
+    if (direction == Gravity.BOTTOM)
 	photoView.moveDown();
   }
 
   public void setPhotoRotate(int direction) {
-    if (direction == 5) {
+    if (direction == Gravity.RIGHT) {
 	photoView.rotateRight();
     }
-    if (direction == 3)
+    if (direction == Gravity.LEFT)
 	photoView.rotateLeft();
   }
 

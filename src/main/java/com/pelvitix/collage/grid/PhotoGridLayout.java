@@ -1,9 +1,9 @@
 package com.pelvitix.collage.grid;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -85,8 +85,8 @@ public class PhotoGridLayout extends BaseCollageLayout
 	  params.width = cellWidth;
 	  params.height = cellHeight;
 	  params.setMargins(cellX, cellY, 0, 0);
-	  // 48 is Gravity.TOP, so the margins place each cell from the top left.
-	  params.gravity = 48;
+	  // With Gravity.TOP the margins place each cell from the top left.
+	  params.gravity = Gravity.TOP;
 	  post(new CellPositionTask(this, cell, params));
 	}
     }
@@ -115,10 +115,10 @@ public class PhotoGridLayout extends BaseCollageLayout
 	  // Items beyond the photo count reuse the first photo; an empty list throws and leaves built
 	  // false.
 	  int bmpIndex = i < photoBitmaps.size() ? i : 0;
-	  cell.setImageBitmap((Bitmap)photoBitmaps.get(bmpIndex));
+	  cell.setImageBitmap(photoBitmaps.get(bmpIndex));
 	  FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cellWidth,cellHeight);
 	  params.setMargins(cellX, cellY, 0, 0);
-	  params.gravity = 48;
+	  params.gravity = Gravity.TOP;
 	  addView(cell, params);
 	  cells.add(cell);
       }

@@ -46,11 +46,10 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				menu.listener.setFitMode(DisplayType.FIT_CENTER_INSIDE);
 				break;
 			case RotateRight:
-				// These numbers equal Gravity.RIGHT (5) and Gravity.LEFT (3).
-				menu.listener.rotate(5);
+				menu.listener.rotate(Gravity.RIGHT);
 				break;
 			case RotateLeft:
-				menu.listener.rotate(3);
+				menu.listener.rotate(Gravity.LEFT);
 				break;
 			case FlipHorizontal:
 				// 0 is passed for horizontal and 1 for vertical flips.
@@ -66,17 +65,16 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				menu.listener.zoomOut();
 				break;
 			case MoveLeft:
-				// Directions use Gravity values: LEFT 3, RIGHT 5, TOP 48, BOTTOM 80.
-				menu.listener.moveContent(3);
+				menu.listener.moveContent(Gravity.LEFT);
 				break;
 			case MoveRight:
-				menu.listener.moveContent(5);
+				menu.listener.moveContent(Gravity.RIGHT);
 				break;
 			case MoveUp:
-				menu.listener.moveContent(48);
+				menu.listener.moveContent(Gravity.TOP);
 				break;
 			case MoveDown:
-				menu.listener.moveContent(80);
+				menu.listener.moveContent(Gravity.BOTTOM);
 				break;
 			}
 	}

@@ -29,7 +29,7 @@ public class TouchMenuView extends BaseMenuView implements Refreshable {
 
 	@Override
 	protected void findViews() {
-		listView = (ListAdapterView) findViewById(R.id.touch_menu_list);
+		listView = findViewById(R.id.touch_menu_list);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class CropMenu extends MenuLayout implements Releasable {
 
     @Override
     protected void initViews() {
-        ratioList = (ListAdapterView)findViewById(R.id.ratio_menu_list);
+        ratioList = findViewById(R.id.ratio_menu_list);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class RatioCell extends ItemCell {
         paint.setColor(Color.argb(50, 255, 255, 255));
         canvas.drawRect(innerRect, paint);
 
-        paint.setColor(Color.argb(255, 255, 255, 255));
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(DisplayUtils.dpToPx(context, 4.0f));
         canvas.drawRect(innerRect, paint);
@@ -71,10 +71,10 @@ public class RatioCell extends ItemCell {
         }
 
         float left = (textRect.right-textRect.left - (textBounds.right-textBounds.left)) / 2.0f;
-        float bottom = (textRect.bottom-textRect.top - (textBounds.bottom-textBounds.top)) / 2.0f;
+        float top = (textRect.bottom-textRect.top - (textBounds.bottom-textBounds.top)) / 2.0f;
         // The textBounds offsets are subtracted because getTextBounds is relative to the baseline,
         // which centers the glyph box inside the frame.
-        canvas.drawText(text, left+textRect.left-textBounds.left, bottom+textRect.top-textBounds.top, paint);
+        canvas.drawText(text, left+textRect.left-textBounds.left, top+textRect.top-textBounds.top, paint);
     }
 
     @Override

@@ -14,11 +14,11 @@ class RatioItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The highlight moves before the ratio is applied, even when no listener is set.
-        menu.adapter.setSelectedPosition(i);
+        menu.adapter.setSelectedPosition(position);
 
-        RatioType ratio = menu.ratioAdapter.getRatio(i);
+        RatioType ratio = menu.ratioAdapter.getRatio(position);
         if (menu.listener != null) {
             menu.listener.onRatioSelected(ratio);
         }

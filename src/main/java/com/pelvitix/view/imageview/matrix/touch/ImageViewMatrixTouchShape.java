@@ -173,7 +173,7 @@ public class ImageViewMatrixTouchShape extends ImageViewMatrixTouch {
 	/**
 	 * Zooms in one step.
 	 */
-	public void updateState() {
+	public void zoomIn() {
 		zoom *= ZOOM_STEP;
 		updateMatrix();
 	}
@@ -181,7 +181,7 @@ public class ImageViewMatrixTouchShape extends ImageViewMatrixTouch {
 	/**
 	 * Zooms back to the fitted size.
 	 */
-	public void clearState() {
+	public void resetZoom() {
 		zoom = 1.0F;
 		updateMatrix();
 	}
