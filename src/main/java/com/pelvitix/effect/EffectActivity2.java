@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvitix.base.activity.BaseActivity;
@@ -26,6 +25,7 @@ import com.pelvitix.filter.factory.type.FilterType2;
 import com.pelvitix.filter.core.BitmapFilter;
 import com.pelvitix.filter.core.Filter;
 import com.pelvitix.filter.view.GPUImageView;
+import com.pelvitix.resizeeditor.ResizeEditorLayoutIds;
 import com.pelvitix.view.redrawview.crop.CropImageView;
 
 /**
@@ -130,22 +130,22 @@ public abstract class EffectActivity2 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.pelvitix.resizeeditor.ResizeEditorLayoutIds.activity_effect;
+        return ResizeEditorLayoutIds.activity_effect;
     }
 
     @Override
     protected void initViews() {
         topContent = findViewById(R.id.effect_top_content);
-        gpuImageView = (GPUImageView) findViewById(R.id.effect_gpuimageview);
+        gpuImageView = findViewById(R.id.effect_gpuimageview);
         gpuImageView.setImage(originalBitmap);
         baseFilter = new Filter();
         gpuImageView.setFilter(baseFilter);
-        cropImageView = (CropImageView) findViewById(R.id.effect_cropview);
+        cropImageView = findViewById(R.id.effect_cropview);
         cropImageView.setBitmap(originalBitmap, 0, 0);
         cropImageView.setVisibility(View.INVISIBLE);
-        menuContainer = (FrameLayout) findViewById(R.id.effect_menu_content);
-        submenuContainer = (FrameLayout) findViewById(R.id.effect_submenu_content);
-        TextView titleTextView = (TextView) findViewById(R.id.effect_top_title_textview);
+        menuContainer = findViewById(R.id.effect_menu_content);
+        submenuContainer = findViewById(R.id.effect_submenu_content);
+        TextView titleTextView = findViewById(R.id.effect_top_title_textview);
         titleTextView.setTypeface(FontProvider.getTypeface());
     }
 
@@ -167,7 +167,7 @@ public abstract class EffectActivity2 extends BaseActivity {
 
     @Override
     protected ViewGroup getAdContainer() {
-        return (LinearLayout) findViewById(R.id.ad_content);
+        return findViewById(R.id.ad_content);
     }
 
     protected abstract void initEffectHolder();

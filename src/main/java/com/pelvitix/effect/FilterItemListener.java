@@ -3,7 +3,6 @@ package com.pelvitix.effect;
 import com.pelvitix.effect.menu.filter.FilterMenuListener;
 import com.pelvitix.filter.Filters;
 import com.pelvitix.filter.factory.type.FilterType2;
-import com.pelvitix.filter.core.Filter;
 
 /**
  * Filter submenu: a selection is previewed on the view, and confirm bakes it in.
@@ -27,8 +26,7 @@ class FilterItemListener implements FilterMenuListener {
     public void onFilterSelected(FilterType2 type) {
         // Stored so applyEffect can build a fresh filter from this config.
         activity.filterConfig = type;
-        Filter filter = Filters.create(activity.context, type);
-        activity.gpuImageView.setFilter(filter);
+        activity.gpuImageView.setFilter(Filters.create(activity.context, type));
     }
 
     @Override

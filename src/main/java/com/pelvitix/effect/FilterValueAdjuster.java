@@ -16,15 +16,15 @@ import com.pelvitix.filter.gpu.adjust.color.TintWarmthFilter;
 import com.pelvitix.filter.gpu.effect.VignetteFilter;
 
 /**
- * Routes tone slider changes to the single filter currently set on filterView.gpuImageView. Each
+ * Routes tone slider changes to the single filter currently set on activity.gpuImageView. Each
  * change either tunes that filter in place or replaces it, so only one adjustment is ever active
  * at a time.
  */
 class FilterValueAdjuster implements ToneValueListener {
-	final EffectActivity2 filterView;
+	final EffectActivity2 activity;
 
-	FilterValueAdjuster(EffectActivity2 filterView) {
-		this.filterView = filterView;
+	FilterValueAdjuster(EffectActivity2 activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -33,118 +33,105 @@ class FilterValueAdjuster implements ToneValueListener {
 		switch (filterType) {
 			case Contrast:
 				// 对比度
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof ContrastFilter) {
-					((ContrastFilter) filterView.gpuImageView.getFilter()).setContrast(FilterValues.contrast(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof ContrastFilter) {
+					((ContrastFilter) activity.gpuImageView.getFilter()).setContrast(FilterValues.contrast(value));
 				} else {
 					// When the current filter is some other type, a new one is installed with its
 					// own default settings. The value that triggered this call is not applied, so
 					// that move leaves the image at the default until the next change arrives.
-					ContrastFilter contrastFilter = new ContrastFilter();
-					filterView.gpuImageView.setFilter(contrastFilter);
+					activity.gpuImageView.setFilter(new ContrastFilter());
 				}
 				break;
 			case Fade: // 褪色
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof FadeFilter) {
-					((FadeFilter) filterView.gpuImageView.getFilter()).setFade(FilterValues.fade(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof FadeFilter) {
+					((FadeFilter) activity.gpuImageView.getFilter()).setFade(FilterValues.fade(value));
 				} else {
-					FadeFilter fadeFilter = new FadeFilter();
-					filterView.gpuImageView.setFilter(fadeFilter);
+					activity.gpuImageView.setFilter(new FadeFilter());
 				}
 
 				break;
 			case Saturation: // 饱和度
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof GainFilter) {
-					((GainFilter) filterView.gpuImageView.getFilter()).setSaturation(FilterValues.saturation(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof GainFilter) {
+					((GainFilter) activity.gpuImageView.getFilter()).setSaturation(FilterValues.saturation(value));
 				} else {
-					GainFilter gainFilter = new GainFilter();
-					filterView.gpuImageView.setFilter(gainFilter);
+					activity.gpuImageView.setFilter(new GainFilter());
 				}
 				break;
 			case Sharpen: // 清晰度
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof SharpenFilter) {
-					((SharpenFilter) filterView.gpuImageView.getFilter()).setSharpness(FilterValues.sharpen(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof SharpenFilter) {
+					((SharpenFilter) activity.gpuImageView.getFilter()).setSharpness(FilterValues.sharpen(value));
 				} else {
-					SharpenFilter sharpenFilter = new SharpenFilter();
-					filterView.gpuImageView.setFilter(sharpenFilter);
+					activity.gpuImageView.setFilter(new SharpenFilter());
 				}
 				break;
 			case Brightness: // 亮度
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof BrightnessFilter) {
-					((BrightnessFilter) filterView.gpuImageView.getFilter()).setBrightness(FilterValues.brightness(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof BrightnessFilter) {
+					((BrightnessFilter) activity.gpuImageView.getFilter()).setBrightness(FilterValues.brightness(value));
 				} else {
-					BrightnessFilter brightnessFilter = new BrightnessFilter();
-					filterView.gpuImageView.setFilter(brightnessFilter);
+					activity.gpuImageView.setFilter(new BrightnessFilter());
 				}
 				break;
 			case Exposure: // 光线
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof ExposureFilter) {
-					((ExposureFilter) filterView.gpuImageView.getFilter()).setExposure(FilterValues.exposure(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof ExposureFilter) {
+					((ExposureFilter) activity.gpuImageView.getFilter()).setExposure(FilterValues.exposure(value));
 				} else {
-					ExposureFilter exposureFilter = new ExposureFilter();
-					filterView.gpuImageView.setFilter(exposureFilter);
+					activity.gpuImageView.setFilter(new ExposureFilter());
 				}
 				break;
 			case Gamma: // gamma
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof GammaFilter) {
-					((GammaFilter) filterView.gpuImageView.getFilter()).setGamma(FilterValues.gamma(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof GammaFilter) {
+					((GammaFilter) activity.gpuImageView.getFilter()).setGamma(FilterValues.gamma(value));
 				} else {
-					GammaFilter gammaFilter = new GammaFilter();
-					filterView.gpuImageView.setFilter(gammaFilter);
+					activity.gpuImageView.setFilter(new GammaFilter());
 				}
 				break;
 			case HighLight: //高光
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof HighlightShadowFilter) {
-					((HighlightShadowFilter) filterView.gpuImageView.getFilter()).setHighlights(FilterValues.highlight(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof HighlightShadowFilter) {
+					((HighlightShadowFilter) activity.gpuImageView.getFilter()).setHighlights(FilterValues.highlight(value));
 				} else {
-					HighlightShadowFilter highlightShadowFilter = new HighlightShadowFilter();
-					filterView.gpuImageView.setFilter(highlightShadowFilter);
+					activity.gpuImageView.setFilter(new HighlightShadowFilter());
 				}
 				break;
 			case Shadow: //阴影
 				// HighLight and Shadow share HighlightShadowFilter. Moving one keeps the other's
 				// setting as long as the filter stays installed, but switching to any other tone
 				// resets both.
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof HighlightShadowFilter) {
-					((HighlightShadowFilter) filterView.gpuImageView.getFilter()).setShadows(FilterValues.shadow(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof HighlightShadowFilter) {
+					((HighlightShadowFilter) activity.gpuImageView.getFilter()).setShadows(FilterValues.shadow(value));
 				} else {
 					// A fresh HighlightShadowFilter drops any highlight value set earlier on a
 					// replaced instance.
-					HighlightShadowFilter highlightShadowFilter = new HighlightShadowFilter();
-					filterView.gpuImageView.setFilter(highlightShadowFilter);
+					activity.gpuImageView.setFilter(new HighlightShadowFilter());
 				}
 				break;
 			case Hue: // 色调
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof HueFilter) {
-					((HueFilter) filterView.gpuImageView.getFilter()).setHue(FilterValues.hue(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof HueFilter) {
+					((HueFilter) activity.gpuImageView.getFilter()).setHue(FilterValues.hue(value));
 				} else {
-					HueFilter hueFilter = new HueFilter();
-					filterView.gpuImageView.setFilter(hueFilter);
+					activity.gpuImageView.setFilter(new HueFilter());
 				}
 				break;
 			case Tint: // 色彩
 				// Tint and Warmth share TintWarmthFilter in the same way, so each keeps the
 				// other's value only while this instance remains the current filter.
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof TintWarmthFilter) {
-					((TintWarmthFilter) filterView.gpuImageView.getFilter()).setTint(FilterValues.tint(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof TintWarmthFilter) {
+					((TintWarmthFilter) activity.gpuImageView.getFilter()).setTint(FilterValues.tint(value));
 				} else {
-					TintWarmthFilter tintWarmthFilter = new TintWarmthFilter();
-					filterView.gpuImageView.setFilter(tintWarmthFilter);
+					activity.gpuImageView.setFilter(new TintWarmthFilter());
 				}
 				break;
 			case Warmth: // 暖度
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof TintWarmthFilter) {
-					((TintWarmthFilter) filterView.gpuImageView.getFilter()).setWarmth(FilterValues.warmth(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof TintWarmthFilter) {
+					((TintWarmthFilter) activity.gpuImageView.getFilter()).setWarmth(FilterValues.warmth(value));
 				} else {
-					TintWarmthFilter tintWarmthFilter = new TintWarmthFilter();
-					filterView.gpuImageView.setFilter(tintWarmthFilter);
+					activity.gpuImageView.setFilter(new TintWarmthFilter());
 				}
 				break;
 			case Vignette:
-				if (filterView.gpuImageView.getFilter() != null && filterView.gpuImageView.getFilter() instanceof VignetteFilter) {
-					((VignetteFilter) filterView.gpuImageView.getFilter()).setVignette(FilterValues.vignette(value));
+				if (activity.gpuImageView.getFilter() != null && activity.gpuImageView.getFilter() instanceof VignetteFilter) {
+					((VignetteFilter) activity.gpuImageView.getFilter()).setVignette(FilterValues.vignette(value));
 				} else {
-					VignetteFilter vignetteFilter = new VignetteFilter();
-					filterView.gpuImageView.setFilter(vignetteFilter);
+					activity.gpuImageView.setFilter(new VignetteFilter());
 				}
 				break;
 			// Any other FilterType leaves the filter unchanged, but the render below still runs.
@@ -153,6 +140,6 @@ class FilterValueAdjuster implements ToneValueListener {
 		}
 
 		// Runs for every case, so both an in-place update and a newly set filter are redrawn.
-		filterView.gpuImageView.requestRender();
+		activity.gpuImageView.requestRender();
 	}
 }

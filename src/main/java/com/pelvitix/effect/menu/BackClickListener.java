@@ -2,7 +2,7 @@ package com.pelvitix.effect.menu;
 
 import android.view.View;
 
-class BackClickListener implements android.view.View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
 	
 	final ToneMenuBase menu;
 	

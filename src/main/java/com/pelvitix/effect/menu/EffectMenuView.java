@@ -20,7 +20,7 @@ public class EffectMenuView extends BaseMenuView implements Releasable{
 
 	@Override
 	protected void findViews() {
-		menuList = (ListAdapterView)findViewById(R.id.effect_menu_list);
+		menuList = findViewById(R.id.effect_menu_list);
 	}
 
 	@Override

@@ -23,10 +23,10 @@ public class EffectThumbDrawer extends ItemDrawer {
 	@Override
 	protected void drawImage(Canvas canvas, Rect rect, Paint drawPaint) {
 		if (!BitmapUtils.isInvalid(bitmap)) {
-			int hWidth = rect.right - rect.left;
+			int boxWidth = rect.right - rect.left;
 			// The remaining 37.5% of the height below the image is left for the label.
-			int hHeight = (int) ((rect.bottom - rect.top)*0.625);
-			float hRatio = (float)hWidth / hHeight;
+			int boxHeight = (int) ((rect.bottom - rect.top)*0.625);
+			float boxRatio = (float)boxWidth / boxHeight;
 			
 			int imageWidth = bitmap.getWidth();
 			int imageHeight = bitmap.getHeight();
@@ -35,26 +35,26 @@ public class EffectThumbDrawer extends ItemDrawer {
 			imageRect.left = rect.left;
 			imageRect.top = rect.top;
 			imageRect.right = rect.right;
-			imageRect.bottom = imageRect.top + hHeight;
+			imageRect.bottom = imageRect.top + boxHeight;
 
 			// The image is taller than the box, so it fits the height and is centred horizontally;
 			// these coordinates are relative to 0, not rect.left.
-			if (imageRatio < hRatio) {
-				float scale = (float)hHeight / imageHeight;
-				imageRect.left = (int)((hWidth - imageWidth * scale) / 2);
+			if (imageRatio < boxRatio) {
+				float scale = (float)boxHeight / imageHeight;
+				imageRect.left = (int)((boxWidth - imageWidth * scale) / 2);
 				imageRect.top = 0;
 				imageRect.right = (int)(imageRect.left + imageWidth * scale);
-				imageRect.bottom = hHeight;
+				imageRect.bottom = boxHeight;
 			}
 			
 			
 			// The image is wider than the box, so it fits the width and is centred vertically;
 			// when the ratios are equal, neither branch runs and the full box is used.
-			if (imageRatio > hRatio) {
-				float scale = (float)hWidth / imageWidth;
+			if (imageRatio > boxRatio) {
+				float scale = (float)boxWidth / imageWidth;
 				imageRect.left = 0;
-				imageRect.top = (int)((hHeight - imageHeight * scale) / 2);
-				imageRect.right = hWidth;
+				imageRect.top = (int)((boxHeight - imageHeight * scale) / 2);
+				imageRect.right = boxWidth;
 				imageRect.bottom = (int)(imageRect.top + imageHeight * scale);
 			}
 			
@@ -75,8 +75,7 @@ public class EffectThumbDrawer extends ItemDrawer {
 			// The starting text size is 37% of the label area height, then reduced by 10% per step
 			// until the text fits the width.
 			float size = (textRect.bottom-textRect.top)*0.37f;
-			int color = Color.argb(0xff, 0xf0, 0xf0, 0xf0);
-			drawPaint.setColor(color);
+			drawPaint.setColor(Color.argb(0xff, 0xf0, 0xf0, 0xf0));
 			drawPaint.setTextSize(size);
 			drawPaint.getTextBounds(text, 0, text.length(), textBounds);
 			// shrink the text until it fits the width of the text area

@@ -31,7 +31,7 @@ public abstract class StripMenu<L extends StripMenuListener> extends BaseMenuVie
 
 	@Override
 	protected void findViews() {
-		itemList = (ListAdapterView) findViewById(R.id.strip_menu_list);
+		itemList = findViewById(R.id.strip_menu_list);
 	}
 
 	@Override

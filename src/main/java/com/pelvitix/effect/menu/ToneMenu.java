@@ -32,8 +32,8 @@ public class ToneMenu extends ToneMenuBase {
 	
 	@Override
 	protected void bindViews( ) {
-		seekBar = (SeekBar)findViewById(R.id.tone_seek);
-		titleView = (TextView)findViewById(R.id.tone_title);
+		seekBar = findViewById(R.id.tone_seek);
+		titleView = findViewById(R.id.tone_title);
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ public class MirrorLayout extends EffectLayout implements View.OnClickListener {
 
     @Override
     protected void initViews() {
-        mirrorView = (ImageView) findViewById(R.id.mirror_image);
+        mirrorView = findViewById(R.id.mirror_image);
     }
 
     @Override
