@@ -50,9 +50,9 @@ public class FilterFactory {
 	}
 	
 	// Falls back to an empty filter when the bitmap cannot be loaded
-	private static Filter loadBitmapFilter(Context context, String str) {
+	private static Filter loadBitmapFilter(Context context, String path) {
 		try {
-			Bitmap lutBitmap = BitmapLoader.load(context, str);
+			Bitmap lutBitmap = BitmapLoader.load(context, path);
 			// A null bitmap is handled the same way as a thrown exception, with a plain Filter.
 			if(null == lutBitmap) {
 				return new Filter();

@@ -13,7 +13,6 @@ import com.pelvitix.filter.core.Filter;
 import com.pelvitix.filter.core.FilterChain;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -66,8 +65,7 @@ public class PresetFilters {
   private static Filter loadCurve(Context context, String curveFile) {
     try {
       CurveFilter curve = new CurveFilter();
-      InputStream stream = context.getResources().getAssets().open(curveFile);
-      curve.load(stream);
+      curve.load(context.getResources().getAssets().open(curveFile));
       return curve;
     } catch (IOException e) {  }
 
@@ -81,8 +79,7 @@ public class PresetFilters {
   private static Filter loadCurveScaled(Context context, String curveFile,  float strength) {
     try {
       CurveFilter curve = new CurveFilter();
-      InputStream stream = context.getResources().getAssets().open(curveFile);
-      curve.load(stream);
+      curve.load(context.getResources().getAssets().open(curveFile));
       curve.setStrength(strength);
       return curve;
     } catch (IOException e) {  }
