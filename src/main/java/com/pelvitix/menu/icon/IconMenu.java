@@ -2,6 +2,7 @@ package com.pelvitix.menu.icon;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class IconMenu extends LinearLayout implements View.OnClickListener {
         setOrientation(HORIZONTAL);
         setBackgroundColor(getResources().getColor(R.color.dark_background));
         LayoutInflater.from(context).inflate(R.layout.menu_icon, this, true);
-        iconList = (LinearLayout) findViewById(R.id.icon_menu_list);
+        iconList = findViewById(R.id.icon_menu_list);
         findViewById(R.id.icon_menu_back).setOnClickListener(this);
         findViewById(R.id.icon_menu_ok).setOnClickListener(this);
     }
@@ -82,7 +83,7 @@ public class IconMenu extends LinearLayout implements View.OnClickListener {
         } else {
             // The picked thumbnail is framed in the selection colour.
             if (selectedView != null) {
-                selectedView.setBackgroundColor(0);
+                selectedView.setBackgroundColor(Color.TRANSPARENT);
             }
             selectedView = v;
             v.setBackgroundColor(getResources().getColor(R.color.selected));

@@ -49,8 +49,8 @@ public class StickerPickActivity extends BaseActivity
 	@Override
 	protected void initViews()
 	{
-		typeContent = (LinearLayout)findViewById(R.id.sticker_types);
-		stickerGrid = (GridView)findViewById(R.id.sticker_grid);
+		typeContent = findViewById(R.id.sticker_types);
+		stickerGrid = findViewById(R.id.sticker_grid);
 		stickerGrid.setAdapter(adapter);
 	}
 	

@@ -69,8 +69,8 @@ public class FitBitmapPainter extends BaseStickerPainter
 		}
 		
 		// Draws into the fitted rectangle scaled by 0.5, leaving a margin around the sticker.
-		roundRect = RectUtils.scale(dstRect, 0.5f);
-		canvas.drawBitmap(bitmap, null, roundRect, paint);
+		drawnRect = RectUtils.scale(dstRect, 0.5f);
+		canvas.drawBitmap(bitmap, null, drawnRect, paint);
 	}
 	
 	@Override

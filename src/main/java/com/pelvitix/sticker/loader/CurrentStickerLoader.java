@@ -19,17 +19,17 @@ public class CurrentStickerLoader extends BaseStickerLoader
 	@Override
 	protected void loadStickers()
 	{
-		String[] res = StringArrayStore.load(context, currentKey);		
+		String[] paths = StringArrayStore.load(context, currentKey);
 		// An empty store adds nothing.
-		if(res.length == 0)
+		if(paths.length == 0)
 		{
 			return;
 		}
 		
 		// Newest entries are stored last, so add them in reverse order
-		for(int i = res.length - 1; i > -1; i--)
+		for(int i = paths.length - 1; i > -1; i--)
 		{
-			add(createFromUri(res[i]));
+			add(createFromUri(paths[i]));
 		}
 	}
 	

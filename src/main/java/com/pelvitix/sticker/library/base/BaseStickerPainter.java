@@ -17,7 +17,7 @@ public class BaseStickerPainter
 	protected Rect srcRect = new Rect();
 	protected Rect dstRect = new Rect();
 	/** Where the bitmap was last drawn. */
-	protected Rect roundRect = new Rect();
+	protected Rect drawnRect = new Rect();
 	
 	public BaseStickerPainter(Context context)
 	{
@@ -47,7 +47,7 @@ public class BaseStickerPainter
 		}
 		srcRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
 		dstRect.set(bound);
-		roundRect.set(dstRect);
+		drawnRect.set(dstRect);
 		canvas.drawBitmap(bitmap, srcRect, dstRect, paint);
 	}
 	

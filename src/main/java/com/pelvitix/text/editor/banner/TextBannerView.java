@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.pelvitix.base.display.DisplayUtils;
@@ -31,10 +30,10 @@ public class TextBannerView extends TextEditorView implements View.OnClickListen
     /** Builds the editor's views; the text and colour set so far are shown in them. */
     public void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.text_banner_editor, this, true);
-        editText = (EditText) findViewById(R.id.text_banner_edit);
+        editText = findViewById(R.id.text_banner_edit);
         editText.setText(text);
         editText.setBackgroundColor(backColor);
-        LinearLayout colors = (LinearLayout) findViewById(R.id.text_banner_colors);
+        LinearLayout colors = findViewById(R.id.text_banner_colors);
         for (int color : COLORS) {
             View swatch = new View(getContext());
             swatch.setBackgroundColor(color);

@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 
 import com.pelvitix.base.display.DisplayUtils;
 import com.pelvitix.resizeeditor.R;
@@ -29,7 +28,7 @@ public class DrawBannerView extends TextEditorView implements View.OnClickListen
 
     public void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.text_draw_editor, this, true);
-        editText = (EditText) findViewById(R.id.text_draw_edit);
+        editText = findViewById(R.id.text_draw_edit);
         findViewById(R.id.text_draw_done).setOnClickListener(this);
         findViewById(R.id.text_draw_cancel).setOnClickListener(this);
     }

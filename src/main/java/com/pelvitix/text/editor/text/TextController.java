@@ -37,7 +37,7 @@ public class TextController implements View.OnClickListener, TextWatcher {
     public void addText() {
         hideEditor();
         editor = LayoutInflater.from(textRoot.getContext()).inflate(R.layout.text_editor, textRoot, false);
-        editText = (EditText) editor.findViewById(R.id.text_editor_edit);
+        editText = editor.findViewById(R.id.text_editor_edit);
         editText.addTextChangedListener(this);
         editor.findViewById(R.id.text_editor_done).setOnClickListener(this);
         editor.findViewById(R.id.text_editor_cancel).setOnClickListener(this);
